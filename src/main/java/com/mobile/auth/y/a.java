@@ -1,0 +1,5 @@
+package com.mobile.auth.y;
+
+public interface a {
+    void a(String result);
+}

@@ -1,0 +1,5 @@
+package com.teldalin.custom.AdDialog;
+
+public interface CustomAdDialogClickListener {
+    void sureClick();
+}

@@ -1,0 +1,19 @@
+package com.teldalin.custom.AdDialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class CustomAdFunction {
+
+    /**
+     * 广告弹窗检测
+     */
+    public static Boolean checkAd(FragmentActivity context, int funPosition){
+        CustomAdDialog.mAdDialog(context, funPosition, new CustomAdDialogClickListener() {
+            @Override
+            public void sureClick() {
+
+            }
+        });
+        return false;
+    }
+}

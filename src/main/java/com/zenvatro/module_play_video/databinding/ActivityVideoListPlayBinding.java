@@ -1,0 +1,165 @@
+package com.zenvatro.module_play_video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import cn.jzvd.demo.CustomJzvd.JzvdStdSpeed;
+
+import com.zenvatro.module_play_video.R;
+
+/**
+ * It has the same child views as ActivityPlayVideoBinding, but the root of
+ * activity_video_list_play is a LinearLayout. The two bindings are not interchangeable.
+ */
+public final class ActivityVideoListPlayBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivCollection;
+
+  @NonNull
+  public final RecyclerView rvSelectView;
+
+  @NonNull
+  public final TextView tvRecommend;
+
+  @NonNull
+  public final TextView tvSeeCount;
+
+  @NonNull
+  public final TextView tvSelectTips;
+
+  @NonNull
+  public final TextView tvVideoName;
+
+  @NonNull
+  public final RecyclerView videoListView;
+
+  @NonNull
+  public final JzvdStdSpeed videoView;
+
+  private ActivityVideoListPlayBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivCollection, @NonNull RecyclerView rvSelectView,
+      @NonNull TextView tvRecommend, @NonNull TextView tvSeeCount, @NonNull TextView tvSelectTips,
+      @NonNull TextView tvVideoName, @NonNull RecyclerView videoListView,
+      @NonNull JzvdStdSpeed videoView) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivCollection = ivCollection;
+    this.rvSelectView = rvSelectView;
+    this.tvRecommend = tvRecommend;
+    this.tvSeeCount = tvSeeCount;
+    this.tvSelectTips = tvSelectTips;
+    this.tvVideoName = tvVideoName;
+    this.videoListView = videoListView;
+    this.videoView = videoView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoListPlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoListPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the parent's layout params still apply. Adding happens only on
+    // request, and that requires a non-null parent.
+    View root = inflater.inflate(R.layout.activity_video_list_play, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoListPlayBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Labeled-block early exit: id always holds the first view that failed lookup when control
+    // leaves the block.
+    missingId: {
+      id = R.id.ivBack;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCollection;
+      ImageView ivCollection = rootView.findViewById(id);
+      if (ivCollection == null) {
+        break missingId;
+      }
+
+      id = R.id.rvSelectView;
+      RecyclerView rvSelectView = rootView.findViewById(id);
+      if (rvSelectView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRecommend;
+      TextView tvRecommend = rootView.findViewById(id);
+      if (tvRecommend == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSeeCount;
+      TextView tvSeeCount = rootView.findViewById(id);
+      if (tvSeeCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectTips;
+      TextView tvSelectTips = rootView.findViewById(id);
+      if (tvSelectTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVideoName;
+      TextView tvVideoName = rootView.findViewById(id);
+      if (tvVideoName == null) {
+        break missingId;
+      }
+
+      id = R.id.videoListView;
+      RecyclerView videoListView = rootView.findViewById(id);
+      if (videoListView == null) {
+        break missingId;
+      }
+
+      id = R.id.videoView;
+      JzvdStdSpeed videoView = rootView.findViewById(id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayout.
+      return new ActivityVideoListPlayBinding((LinearLayout) rootView, ivBack, ivCollection,
+          rvSelectView, tvRecommend, tvSeeCount, tvSelectTips, tvVideoName, videoListView,
+          videoView);
+    }
+    // The thrown message names the first missing view only, not all of them.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
