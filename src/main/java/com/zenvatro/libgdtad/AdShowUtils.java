@@ -1051,6 +1051,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
         // Detaches this singleton from the destroyed activity and drops the listener and SplashAD
         // it referenced.
         splashActivity.getLifecycle().removeObserver(this);
+        splashActivity = null;
         splashAdListener = null;
         splashAD = null;
     }

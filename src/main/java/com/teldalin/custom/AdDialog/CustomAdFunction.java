@@ -8,12 +8,13 @@ public class CustomAdFunction {
      * 广告弹窗检测
      */
     public static Boolean checkAd(FragmentActivity context, int funPosition){
+        final boolean[] canUse = {false};
         CustomAdDialog.mAdDialog(context, funPosition, new CustomAdDialogClickListener() {
             @Override
             public void sureClick() {
-
+                canUse[0] = true;
             }
         });
-        return false;
+        return canUse[0];
     }
 }

@@ -20,9 +20,9 @@ public class AstrolabeTwoData {
         List<AstrolabeTwoImageEntity> list = new ArrayList<>();
         list.add(new AstrolabeTwoImageEntity("白羊座", R.mipmap.byz_img_small, R.mipmap.byz_img_big));
         list.add(new AstrolabeTwoImageEntity("金牛座", R.mipmap.jnz_img_small, R.mipmap.jnz_img_big));
-        list.add(new AstrolabeTwoImageEntity("双子座", R.mipmap.szz_img_small, R.mipmap.sziz_img_big));
+        list.add(new AstrolabeTwoImageEntity("双子座", R.mipmap.szz_img_small, R.mipmap.szz_img_big));
         list.add(new AstrolabeTwoImageEntity("巨蟹座", R.mipmap.jxz_img_small, R.mipmap.jxz_img_big));
-        list.add(new AstrolabeTwoImageEntity("狮子座", R.mipmap.szz_img_small, R.mipmap.szz_img_big));
+        list.add(new AstrolabeTwoImageEntity("狮子座", R.mipmap.shizz_img_small, R.mipmap.shizz_img_big));
         list.add(new AstrolabeTwoImageEntity("处女座", R.mipmap.cnz_img_small, R.mipmap.cnz_img_big));
         list.add(new AstrolabeTwoImageEntity("天秤座", R.mipmap.tcz_img_small, R.mipmap.tcz_img_big));
         list.add(new AstrolabeTwoImageEntity("天蝎座", R.mipmap.txz_img_small, R.mipmap.txz_img_big));

@@ -12,6 +12,7 @@ import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.amazonaws.services.s3.model.PutObjectRequest;
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
 import com.zaltabex.libbasecoreui.utils.CommonUtils;
 
 import java.io.ByteArrayInputStream;
@@ -33,7 +34,7 @@ public class ImageTools {
         clientConfig.setConnectionTimeout(3600000);
         s3 = new AmazonS3Client(awsCreds, clientConfig);
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
-        s3.setEndpoint("ss.bscstorage.com");
+        s3.setEndpoint(AppConfigInfo.getStorageEndpoint());
         // Path-style access puts the bucket name in the request path instead of the host name.
         // Chunked encoding is turned off for request bodies.
         S3ClientOptions options = S3ClientOptions.builder()

@@ -67,7 +67,7 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
      * effect on a new instance.
      */
     private int style = BaseApplication.getApplication().getDayNightMode();
-    private String imageurlHead = "http://ss.bscstorage.com/ijj-static/";
+    private String imageurlHead = AppConfigInfo.getStorageEndpoint() + "/ijj-static/";
 
     public final static int FEEDBACK_START = 1;
     public final static int FEEDBACK_SUCCESS = 2;

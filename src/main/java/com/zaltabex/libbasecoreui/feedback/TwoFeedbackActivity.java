@@ -89,7 +89,7 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
     private int style = BaseApplication.getApplication().getDayNightMode();
 
 
-    private String imageurlHead = "http://ss.bscstorage.com/ijj-static/";
+    private String imageurlHead = AppConfigInfo.getStorageEndpoint() + "/ijj-static/";
 
 
     @Override
@@ -574,6 +574,7 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessageDelayed(FEEDBACK_FAILED, 2000);
                     }
                 }else{
                     try {
@@ -596,12 +597,12 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
      */
     public void changePicData(){
         // Uploads run on a new thread because ImageTools.getUrl is called once per picture and the
-        // loop then calls commit(), so none of this work touches the main thread. picUrl is only
-        // appended to here and is cleared only in initView, so a second submit in the same screen
-        // resends the earlier URLs as well.
+        // loop then calls commit(), so none of this work touches the main thread. picUrl is
+        // cleared first, so a second submit sends only the current pictures.
         new Thread(new Runnable() {
             @Override
             public void run() {
+                picUrl.clear();
                 if(picData!=null&&picData.size()>0){
                     for(int i=0;i<picData.size();i++){
                         // Each stored URL is imageurlHead followed by whatever getUrl returns for

@@ -29,6 +29,8 @@ public class DBUtils {
             FileOutputStream os = null;
             try {
                 is = context.getAssets().open(databaseName);
+                // A fresh install has no databases folder yet.
+                dbFile.getParentFile().mkdirs();
                 os = new FileOutputStream(dbFile);
                 byte[] buffer = new byte[1024];
                 int length = 0;

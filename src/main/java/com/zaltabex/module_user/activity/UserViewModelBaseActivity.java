@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.zaltabex.libbasecoreui.mvp.BaseActivity;
@@ -21,6 +22,8 @@ public abstract class UserViewModelBaseActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Fills the screen's @Autowired fields from the route's extras before anything reads them.
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         initStatusBarColor();
         // This runs after super.onCreate, so subclass field initialisers have already run. A null

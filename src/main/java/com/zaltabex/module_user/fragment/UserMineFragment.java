@@ -3,6 +3,7 @@ package com.zaltabex.module_user.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Mine tab showing the login entry, VIP status and settings rows. It stays registered on EventBus
  * between initView and onDestroyView so that account changes refresh the header.
  */
+@Route(path = "/usermodule/route/USER_MINE_FRAGMENT")
 public class UserMineFragment extends OtherBaseFragment implements View.OnClickListener {
 
     FragmentUserMineBinding binding;

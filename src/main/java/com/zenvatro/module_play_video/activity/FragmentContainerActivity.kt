@@ -1,5 +1,6 @@
 package com.zenvatro.module_play_video.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 
@@ -10,6 +11,7 @@ import com.zenvatro.module_play_video.R
 import com.zenvatro.module_play_video.databinding.ActivityFragmentContainerBinding
 import com.zenvatro.module_play_video.model.PlayVideoModel
 
+@Route(path = "/playvideo/route/ACTIVITY_FRAGMENT_CONTAINER")
 class FragmentContainerActivity :
     BaseViewModelActivity<PlayVideoModel, ActivityFragmentContainerBinding>() {
 

@@ -1,5 +1,6 @@
 package com.zenvatro.module_play_video.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import cn.jzvd.demo.CustomJzvd.JzvdStdSpeed
 
 import com.zaltabex.lib_data.entity.db.VideoInfoEntity
@@ -15,6 +16,7 @@ import com.tortaren.module_function.extension.initSelectVideoPositionAdapter
 
 import xyz.doikki.videocontroller.StandardVideoController
 
+@Route(path = "/playvideo/route/activity_video_play")
 class PlayVideoActivity : BaseViewModelActivity<PlayVideoModel, ActivityPlayVideoBinding>() {
 
     private var videoSelectPositionAdapter: VideoSelectPositionAdapter? = null
@@ -86,7 +88,7 @@ class PlayVideoActivity : BaseViewModelActivity<PlayVideoModel, ActivityPlayVide
                     currentVideoEntity=it[0]
                 }
                 val position = it.indexOf(currentVideoEntity)
-                videoSelectPositionAdapter?.setSelectPosition(position)
+                videoSelectPositionAdapter?.selectPosition = position
                 videoSelectPositionAdapter?.refreshData(it)
                 binding.rvSelectView.smoothScrollToPosition(position)
                 checkHasCollection()

@@ -1,5 +1,6 @@
 package com.zenvatro.module_play_video.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import cn.jzvd.demo.CustomJzvd.JzvdStdSpeed
@@ -23,6 +24,7 @@ import xyz.doikki.videocontroller.StandardVideoController
 /**
  * 通过播放列表播放视频的界面
  */
+@Route(path = "/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY")
 class VideoListPlayActivity : BaseViewModelActivity<PlayVideoModel, ActivityVideoListPlayBinding>() {
 
     val PLAY_LIST_TAG = "PLAY_LIST_TAG"
@@ -117,13 +119,13 @@ class VideoListPlayActivity : BaseViewModelActivity<PlayVideoModel, ActivityVide
                 // Only the adapter matching style was created in initAdapter, so the other two are
                 // null and the safe calls skip them.
                 if (style == 1) {
-                    videoSelectPositionAdapter?.setSelectPosition(position)
+                    videoSelectPositionAdapter?.selectPosition = position
                     videoSelectPositionAdapter?.refreshData(it)
                 } else if (style == 2) {
-                    videoSelectPositionTwoAdapter?.setSelectPosition(position)
+                    videoSelectPositionTwoAdapter?.selectPosition = position
                     videoSelectPositionTwoAdapter?.refreshData(it)
                 } else if (style == 3) {
-                    videoSelectPositionThreeAdapter?.setSelectPosition(position)
+                    videoSelectPositionThreeAdapter?.selectPosition = position
                     videoSelectPositionThreeAdapter?.refreshData(it)
                 }
                 // The selection is set before refreshData so the rebind already highlights the

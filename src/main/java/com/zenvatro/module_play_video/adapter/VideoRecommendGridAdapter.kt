@@ -28,7 +28,7 @@ class VideoRecommendGridAdapter(val context: Context, videoList: List<VideoInfoE
         holder.binding.tvVideoName.text = entity.getTitle()
         // The count text comes from RandomUtils keyed by getVid(), so it depends only on that
         // helper and the vid, not on the row position.
-        holder.binding.tvSeeCount.text = RandomUtils.getSeeCount(entity.getVid()) + "人看过"
+        holder.binding.tvSeeCount.text = RandomUtils.getSeeCount(entity.getVid()).toString() + "人看过"
         holder.binding.root.setOnClickListener {
             // Sends the bind-time position and entity; a null listener makes the tap a no-op.
             onBaseItemClickListener?.itemClick(position, entity)

@@ -30,7 +30,7 @@ class VideoSelectPositionOneAdapter(val context: Context, videoList: List<VideoI
         holder.binding.tvTitle.setText((position + 1).toString() + "." + entity.getTitle())
         // The view count comes from RandomUtils keyed by the video's vid, with the suffix added
         // here.
-        holder.binding.tvView.setText(RandomUtils.getSeeCount(entity.getVid()) + "人看过")
+        holder.binding.tvView.setText(RandomUtils.getSeeCount(entity.getVid()).toString() + "人看过")
         ImageLoadManager.loadForImageView(holder.binding.ivVideoFace, entity.getImg_oss_id())
         // Only layoutTop takes taps, so touches elsewhere in the row do not change the selection.
         holder.binding.layoutTop.setOnClickListener(View.OnClickListener {

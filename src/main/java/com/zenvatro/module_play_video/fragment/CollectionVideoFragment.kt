@@ -1,5 +1,6 @@
 package com.zenvatro.module_play_video.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment
 import com.zenvatro.module_play_video.adapter.VideoRecommendGridAdapter
@@ -7,6 +8,7 @@ import com.zenvatro.module_play_video.databinding.FragmentCollectionVideoLayoutB
 import com.zenvatro.module_play_video.model.PlayVideoModel
 import com.tortaren.module_function.extension.initGridVideoListAdapter
 
+@Route(path = "/playvideo/route/FRAGMENT_VIDEO_COLLECTION")
 class CollectionVideoFragment :
     BaseViewModelFragment<PlayVideoModel, FragmentCollectionVideoLayoutBinding>() {
     var videoListAdapter: VideoRecommendGridAdapter? = null
@@ -19,8 +21,7 @@ class CollectionVideoFragment :
     }
 
     override fun initView(containerView: View) {
-        videoListAdapter = initGridVideoListAdapter(
-            binding.rvVideoListView,
+        videoListAdapter = binding.rvVideoListView.initGridVideoListAdapter(
             mutableListOf(),
             CollectionVideoItemClick
         )

@@ -1,5 +1,6 @@
 package com.zenvatro.module_play_video.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment
 import com.zenvatro.module_play_video.adapter.VideoRecommendGridAdapter
@@ -7,6 +8,7 @@ import com.zenvatro.module_play_video.databinding.FragmentPlayHistroyBinding
 import com.zenvatro.module_play_video.model.PlayVideoModel
 import com.tortaren.module_function.extension.initGridVideoListAdapter
 
+@Route(path = "/playvideo/route/FRAGMENT_VIDEO_PLAY_HISTORY")
 class PlayHistoryFragment: BaseViewModelFragment<PlayVideoModel,FragmentPlayHistroyBinding>() {
     var videoListAdapter: VideoRecommendGridAdapter? = null
     override fun createViewModel(): PlayVideoModel {
@@ -18,8 +20,7 @@ class PlayHistoryFragment: BaseViewModelFragment<PlayVideoModel,FragmentPlayHist
     }
 
     override fun initView(containerView: View) {
-        videoListAdapter = initGridVideoListAdapter(
-            binding.rvVideoListView,
+        videoListAdapter = binding.rvVideoListView.initGridVideoListAdapter(
             mutableListOf(),
             PlayHistoryItemClick
         )

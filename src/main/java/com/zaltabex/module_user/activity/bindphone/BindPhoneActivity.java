@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.libbasecoreui.utils.QuickClickUtils;
@@ -22,6 +24,7 @@ import com.zaltabex.module_user.model.UserViewModel;
  * Covers phone activation and third-party phone binding, selected by actionType. Each sends
  * trimmed input to UserViewModel.
  */
+@Route(path = "/usermodule/route/USER_BIND_PHONE")
 public class BindPhoneActivity extends UserViewModelBaseActivity implements View.OnClickListener {
     ActivityBindPhoneBinding binding;
     private boolean pwdIsShow = false;
@@ -31,6 +34,7 @@ public class BindPhoneActivity extends UserViewModelBaseActivity implements View
     /**
      * With -1 at onCreate time, the screen shows a toast and closes.
      */
+    @Autowired
     public int actionType = -1;
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
 import com.zaltabex.lib_data.entity.eventbus.EventEntity;
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Account deletion confirmed by an SMS code. The activity implements BaseCallBackListener<String>
  * to handle the request's start, success and failure.
  */
+@Route(path = "/usermodule/route/USER_DELETE_ACCOUNT")
 public class DeleteAccountActivity extends UserViewModelBaseActivity implements BaseCallBackListener<String>, View.OnClickListener {
     ActivityDeleteAccountBinding binding;
     private final UserViewModel userViewModel = new UserViewModel();

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.utils.QuickClickUtils;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel;
@@ -19,6 +20,7 @@ import com.zaltabex.module_user.model.UserViewModel;
 /**
  * Password reset by phone and SMS code, with two password fields masked independently.
  */
+@Route(path = "/usermodule/route/USER_FORGET_PASSWORD")
 public class ForgetPasswordActivity extends UserViewModelBaseActivity implements View.OnClickListener{
     ActivityForgetPasswordBinding binding;
     private boolean pwdIsShow=false;
@@ -58,11 +60,11 @@ public class ForgetPasswordActivity extends UserViewModelBaseActivity implements
         });
 
         // Sending a code is two steps. The button calls checkPhoneIsRegister, and this observer
-        // requests the code only when the result is false. A true result shows a toast instead.
+        // requests the code only when the phone is registered (true). False shows a toast instead.
         userViewModel.phoneIsRegister.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
-                if(!result) {
+                if(result) {
                     userViewModel.getVerificationCode(ForgetPasswordActivity.this, binding.etInputPhone.getText().toString().trim());
                 }else{
                     ToastUtils.showShort("手机号未注册");

@@ -19,6 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -47,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 登录页面
  */
+@Route(path = "/usermodule/route/USER_LOGIN")
 public class LoginActivity extends UserViewModelBaseActivity implements View.OnClickListener {
 
     private static final String NEED_TO_VIP = "needToVip";
@@ -58,7 +61,9 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
      * Only the exact value of NEED_TO_VIP sends the user to the VIP page after a successful
      * registration. It is also passed to every login call.
      */
+    @Autowired
     String type = ""; /* 是否需要开通vip */
+    @Autowired
     int funType = 0;
     private  final UserViewModel userViewModel = new UserViewModel();
     @Override

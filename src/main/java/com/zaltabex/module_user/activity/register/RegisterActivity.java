@@ -5,6 +5,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.zaltabex.libbasecoreui.utils.QuickClickUtils;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel;
@@ -16,6 +17,7 @@ import com.zaltabex.module_user.model.UserViewModel;
 /**
  * 注册页面
  */
+@Route(path = "/usermodule/route/USER_REGISTER")
 public class RegisterActivity extends UserViewModelBaseActivity implements View.OnClickListener {
     ActivityRegisterBinding binding;
     private  final UserViewModel userViewModel = new UserViewModel();

@@ -3,6 +3,7 @@ package com.zaltabex.module_user.activity.setting;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction;
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog;
@@ -15,6 +16,7 @@ import com.zaltabex.module_user.activity.UserViewModelBaseActivity;
 import com.zaltabex.module_user.databinding.ActivityUserSettingBinding;
 import com.zaltabex.module_user.model.UserViewModel;
 
+@Route(path = "/usermodule/route/USER_SETTING_ACTIVITY")
 public class UserSettingActivity extends UserViewModelBaseActivity implements View.OnClickListener {
     ActivityUserSettingBinding binding;
     private UserViewModel userViewModel;

@@ -8,6 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
@@ -40,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 个人信息界面
  */
+@Route(path = "/usermodule/route/USER_INFO_ACTIVITY")
 public class UserInfoActivity extends UserViewModelBaseActivity implements View.OnClickListener {
     private final UserViewModel userViewModel;
     ActivityUserInfoBinding binding;

@@ -1,0 +1,20 @@
+// Stand-in for the Kuaishou ad SDK's privacy controller (com.kwad.sdk.api.KsCustomController).
+package com.kwad.sdk.api;
+
+public abstract class KsCustomController {
+    public boolean canReadLocation() {
+        return true;
+    }
+
+    public boolean canUseMacAddress() {
+        return true;
+    }
+
+    public boolean canUsePhoneState() {
+        return true;
+    }
+
+    public boolean canReadInstalledPackages() {
+        return true;
+    }
+}
