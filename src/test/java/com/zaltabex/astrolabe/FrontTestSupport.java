@@ -24,7 +24,6 @@ import com.zaltabex.module_astrolabe_fj.R;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -159,7 +158,7 @@ public final class FrontTestSupport {
         tips.findViewById(com.zaltabex.libbasecoreui.R.id.tvTipsConfirm).performClick();
         assertTrue(!tips.isShowing());
         idle(1600);
-        assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("清理成功", com.zaltabex.module_user.UserTestSupport.toastText());
     }
 
     public static String text(View root, int id) {

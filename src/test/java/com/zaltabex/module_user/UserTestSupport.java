@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
  * Shared steps of the user module's tests: the stand-in server, a clean user state, waiting for
  * answers, taps and the screens started through ARouter.
  */
-final class UserTestSupport {
+public final class UserTestSupport {
     static final String PHONE = "13800138000";
     static final String PASSWORD = "abc123";
 
@@ -92,7 +92,7 @@ final class UserTestSupport {
     }
 
     /** ToastUtils shows its text in a view of its own, so the toast's text is read from it. */
-    static String toastText() {
+    public static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) {
             return ShadowToast.getTextOfLatestToast();

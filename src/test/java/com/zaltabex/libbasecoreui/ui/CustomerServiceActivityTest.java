@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.io.ByteArrayOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest {
@@ -75,6 +78,10 @@ public class CustomerServiceActivityTest {
     @Test
     public void longPressOnAnImageSavesIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // MediaStore has no provider here: the picture's entry gets id 7 and its bytes a stream.
+        shadowOf(app.getContentResolver()).setNextDatabaseIdForInserts(7);
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), new ByteArrayOutputStream());
         longPress(WebView.HitTestResult.IMAGE_TYPE, AppConfigInfo.getUrl() + "covers/v217742214_01.png");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvTipsConfirm).performClick();
         waitFor("saved toast", () -> "图片保存成功".equals(WebTestSupport.latestToast()));
