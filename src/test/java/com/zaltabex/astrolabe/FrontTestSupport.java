@@ -25,7 +25,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -39,25 +38,10 @@ public final class FrontTestSupport {
 
     /** Pay switch and free positions as given, logged out. */
     public static void reset(boolean pay, String freePositions) {
-        pointRouterAtThisApplication();
         SwitchKeyUtils.setPayStatus(pay);
         SwitchKeyUtils.setFreeFunPositions(freePositions);
         SwitchKeyUtils.setFeedbackType(1);
         UserInfoUtils.getInstance().clearLoginInfo();
-    }
-
-    /**
-     * ARouter initialises once per JVM and keeps the first test's Application for the routes it
-     * starts without a context; each test has a new Application.
-     */
-    private static void pointRouterAtThisApplication() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     public static void login(String name) {

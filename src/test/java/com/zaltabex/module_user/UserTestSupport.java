@@ -46,9 +46,7 @@ public final class UserTestSupport {
 
     /** A fresh server and a logged-out user who has agreed to the privacy terms. */
     static void start() {
-        // Statics outlive a test: ARouter keeps the context of its first init (each test has a new
-        // application), and the fast-click guard its last tap time (each test restarts the clock).
-        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", RuntimeEnvironment.getApplication());
+        // Statics outlive a test: the fast-click guard keeps its last tap time (each test restarts the clock).
         setStatic("com.zaltabex.libbasecoreui.utils.QuickClickUtils", "lastClickTime", -1000L);
         System.setProperty("app.base.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
         UserInfoUtils.getInstance().clearLoginInfo();

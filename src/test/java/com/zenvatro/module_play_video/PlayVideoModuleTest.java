@@ -69,11 +69,8 @@ public class PlayVideoModuleTest {
         // each test has its own data folder: reopen the video database there
         ReflectionHelpers.setStaticField(DaoUtils.class, "videoCollectionManager", null);
         ReflectionHelpers.setStaticField(QuickClickUtils.class, "lastClickTime", -500L);
-        // ARouter and utilcode keep the first test's Application in statics: hand them this one
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(
-                getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        Utils.init(app);
+        // utilcode keeps the first test's Application in a static: hand it this one
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
