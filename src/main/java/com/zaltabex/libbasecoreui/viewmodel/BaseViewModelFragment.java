@@ -1,29 +1,25 @@
 package com.zaltabex.libbasecoreui.viewmodel;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.blankj.utilcode.util.ToastUtils;
-import com.zaltabex.libbasecoreui.widget.CustomProgressDialog;
+import com.zaltabex.libbasecoreui.mvp.BaseFragment;
 
 /**
  * Fragment base over one view model and one view binding. The model lives as long as the
  * fragment; the binding is made again for each view, and initView(View) then initData() run on
  * each new view.
  */
-public abstract class BaseViewModelFragment<VM extends BaseViewModel, VB extends ViewBinding> extends Fragment {
+public abstract class BaseViewModelFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment {
     protected VM model;
     protected VB binding;
-    private CustomProgressDialog loadingDialog;
 
     protected abstract VM createViewModel();
 
@@ -74,53 +70,5 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel, VB extends
         }
         initView(view);
         initData();
-    }
-
-    /**
-     * Reuses the open dialog, so repeated calls never stack a second one.
-     */
-    public void showLoadingDialog() {
-        if (getContext() == null) {
-            return;
-        }
-        if (loadingDialog == null) {
-            loadingDialog = new CustomProgressDialog(requireContext());
-            loadingDialog.setCancelable(false);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
-    }
-
-    /**
-     * Replaces any open dialog with one that shows the given tips.
-     */
-    public void showLoadingDialog(String message) {
-        hideLoadingDialog();
-        if (getContext() == null) {
-            return;
-        }
-        loadingDialog = new CustomProgressDialog(requireContext(), message);
-        loadingDialog.setCancelable(false);
-        loadingDialog.show();
-    }
-
-    public void hideLoadingDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-            loadingDialog = null;
-        }
-    }
-
-    public void showToast(String msg) {
-        if (!TextUtils.isEmpty(msg)) {
-            ToastUtils.showShort(msg);
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        hideLoadingDialog();
-        super.onDestroyView();
     }
 }
