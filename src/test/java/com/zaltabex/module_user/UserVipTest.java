@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.PaidByTest;
 import com.alipay.sdk.app.PayTask;
 import com.stub.server.StubServer;
 import com.zaltabex.lib_data.entity.UserInfoEntity;
@@ -52,7 +53,7 @@ public class UserVipTest {
 
     @After
     public void tearDown() {
-        PayTask.setResultStatusForTest(null);
+        PaidByTest.setResultStatus(null);
         stop();
     }
 
@@ -119,12 +120,15 @@ public class UserVipTest {
         assertTrue(StubServer.userJson(PHONE).contains("\"vip_type\":0"));
         assertFalse(UserInfoUtils.getInstance().isVip());
 
-        PayTask.setResultStatusForTest(PayTask.STATUS_PAID);
+        PaidByTest.setResultStatus(PayTask.STATUS_PAID);
         tap(vip, R.id.btnPay);
         await("order", () -> !unpaid.equals(StubServer.lastOrderId()));
         assertTrue(StubServer.markOrderPaid(StubServer.lastOrderId()));
-        idle(1100);
-        await("VIP", vip::isFinishing);
+        // The pay answer comes back from a worker thread; the user is fetched again a second after it.
+        await("VIP", () -> {
+            idle(200);
+            return vip.isFinishing();
+        });
         assertTrue(UserInfoUtils.getInstance().isVip());
         assertEquals("月度会员", UserInfoUtils.getInstance().getVipNameByType());
     }

@@ -7,14 +7,14 @@ import java.util.Map;
 
 /**
  * Stand-in for the Alipay SDK's pay task (the SDK is not served). Nothing is ever paid here: every
- * order answers resultStatus 6001 (the user left the payment). Only test code may set the answer
- * that a real payment gives (9000), through {@link #setResultStatusForTest}.
+ * order answers resultStatus 6001 (the user left the payment). Only a helper among the tests, in this
+ * package, sets the answer that a real payment gives (9000).
  */
 public class PayTask {
     public static final String STATUS_PAID = "9000";
     public static final String STATUS_CANCELLED = "6001";
 
-    private static volatile String resultStatus = STATUS_CANCELLED;
+    static volatile String resultStatus = STATUS_CANCELLED;
 
     public PayTask(Activity activity) {
     }
@@ -29,12 +29,5 @@ public class PayTask {
         result.put("memo", STATUS_PAID.equals(status) ? "支付成功" : "用户中途取消");
         result.put("result", "");
         return result;
-    }
-
-    /**
-     * Test hook: the status the next payments answer; null restores the default (unpaid).
-     */
-    public static void setResultStatusForTest(String status) {
-        resultStatus = status == null ? STATUS_CANCELLED : status;
     }
 }
