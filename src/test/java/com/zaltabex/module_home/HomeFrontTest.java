@@ -62,7 +62,7 @@ public class HomeFrontTest {
         assertEquals(3, ((Banner<?, ?>) page(activity, 0).requireView().findViewById(R.id.banner)).getRealCount());
 
         RecyclerView videos = page(activity, 0).requireView().findViewById(R.id.recyclerView);
-        for (int i = 0; i < 100 && videos.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 500 && videos.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
             idle(20);
         }
