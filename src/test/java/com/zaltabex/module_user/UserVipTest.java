@@ -23,6 +23,7 @@ import com.alipay.sdk.app.PaidByTest;
 import com.alipay.sdk.app.PayTask;
 import com.stub.server.StubServer;
 import com.zaltabex.lib_data.entity.UserInfoEntity;
+import com.zaltabex.libbasecoreui.WebTestSupport;
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.module_user.activity.userinfo.UserInfoActivity;
@@ -125,10 +126,7 @@ public class UserVipTest {
         await("order", () -> !unpaid.equals(StubServer.lastOrderId()));
         assertTrue(StubServer.markOrderPaid(StubServer.lastOrderId()));
         // The pay answer comes back from a worker thread; the user is fetched again a second after it.
-        await("VIP", () -> {
-            idle(200);
-            return vip.isFinishing();
-        });
+        WebTestSupport.waitFor("VIP", vip::isFinishing);
         assertTrue(UserInfoUtils.getInstance().isVip());
         assertEquals("月度会员", UserInfoUtils.getInstance().getVipNameByType());
     }
