@@ -7,6 +7,7 @@ import static com.zaltabex.astrolabe.FrontTestSupport.next;
 import static com.zaltabex.astrolabe.FrontTestSupport.page;
 import static com.zaltabex.astrolabe.FrontTestSupport.reset;
 import static com.zaltabex.astrolabe.FrontTestSupport.row;
+import static com.zaltabex.libbasecoreui.WebTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -90,13 +91,15 @@ public class AstrolabeFrontTest {
     }
 
     @Test
-    public void pairingGridOpensTheListAtThePositionBehindGateOne() {
+    public void pairingGridOpensTheListAtThePositionBehindGateOne() throws Exception {
         reset(true, "");
         ZodiacPairingActivity pairing = Robolectric.buildActivity(ZodiacPairingActivity.class).setup().get();
         RecyclerView rv = pairing.findViewById(R.id.rv);
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
-        row(rv, 3).findViewById(R.id.ivImage).performClick();
+        ImageView cell = row(rv, 3).findViewById(R.id.ivImage);
+        waitFor("the pairing cell's image", () -> cell.getDrawable() != null);
+        cell.performClick();
         assertStarted(LOGIN);
 
         FrontTestSupport.login("星友");
@@ -110,11 +113,14 @@ public class AstrolabeFrontTest {
     }
 
     @Test
-    public void zodiacBannerOpensTheSignsBigImageBehindGateThree() {
+    public void zodiacBannerOpensTheSignsBigImageBehindGateThree() throws Exception {
         reset(true, "3");
         AstrolabeMainActivity activity = launch();
         activity.findViewById(R.id.rb_main_two).performClick();
         Banner<?, ?> banner = page(activity, 1).requireView().findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        ImageView shown = (ImageView) pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView;
+        waitFor("the shown sign's small image", () -> shown.getDrawable() != null);
         HomeBannerImageAdapter adapter = (HomeBannerImageAdapter) banner.getAdapter();
         BannerImageHolder holder = adapter.onCreateHolder(banner.getViewPager2(), 0);
         adapter.onBindView(holder, AstrolabeTwoData.getImageList().get(4), 4, 12);

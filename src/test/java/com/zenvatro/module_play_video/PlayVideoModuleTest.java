@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -139,6 +140,8 @@ public class PlayVideoModuleTest {
         RecyclerView grid = grid(1000);
         waitFor("grid", () -> grid.getAdapter().getItemCount() == 8);
         idle(0);
+        ImageView cover = grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivVideoPreviewImg);
+        waitFor("cover of the fifth video", () -> cover.getDrawable() != null);
         grid.findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent intent = next();
         assertEquals("v217742214_05", intent.getStringExtra("videoId"));

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +57,8 @@ public class OneFeedbackActivityTest {
         answerPicker(activity, "dropped".getBytes(), "first".getBytes(), "second".getBytes());
         RecyclerView pictures = activity.findViewById(R.id.pic_list);
         waitFor("thumbnails", () -> pictures.findViewHolderForAdapterPosition(0) != null);
+        ImageView thumbnail = pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture);
+        waitFor("the first thumbnail's picture", () -> thumbnail.getDrawable() != null);
         pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(2, pictures.getAdapter().getItemCount());
 
