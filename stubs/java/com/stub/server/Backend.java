@@ -4,6 +4,7 @@ package com.stub.server;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -45,6 +46,7 @@ final class Backend {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<String> feedbacks = new ArrayList<>();
     private final Map<String, StoredObject> objects = new LinkedHashMap<>();
+    private final Map<String, List<String>> chats = new HashMap<>(); // customer name -> messages sent
     private int nextUserId = 10001;
     private long nextOrder = 1;
     private String lastOrderId;
@@ -162,6 +164,8 @@ final class Backend {
                 data = signStatus(caller(r));
             } else if (m.equals("POST") && p.equals("cms/feedback")) {
                 data = feedback(caller(r), body(r));
+            } else if ((m.equals("GET") || m.equals("POST")) && p.equals("chat/chatlink.html")) {
+                return chatPage(r);
             } else if (m.equals("GET") && p.equals("survey")) {
                 caller(r);
                 data = surveyList();
@@ -622,6 +626,50 @@ final class Backend {
         stored.put("create_time", time(System.currentTimeMillis()));
         feedbacks.add(Json.write(stored));
         return null;
+    }
+
+    /**
+     * The customer service page: greets the customer named by the query's metadata JSON ({"name","address"}),
+     * and a message posted through its form (message=...) is kept and shown back under that name.
+     */
+    private Reply chatPage(StubServer.Request r) {
+        Map<String, Object> meta = Json.parseObject(r.query.getOrDefault("metadata", "{}"));
+        String name = str(meta, "name");
+        List<String> messages = chats.computeIfAbsent(name, k -> new ArrayList<>());
+        if (r.method.equals("POST")) {
+            String text = form(r.text()).getOrDefault("message", "").trim();
+            if (!text.isEmpty()) {
+                messages.add(text);
+            }
+        }
+        String address = str(meta, "address");
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>在线客服</title></head><body><p>您好，")
+                .append(name.isEmpty() ? "访客" : "用户 " + escape(name))
+                .append(address.isEmpty() ? "" : "（" + escape(address) + "）").append("，请问有什么可以帮您？</p><ul>");
+        for (String text : messages) {
+            html.append("<li>").append(escape(text)).append("</li>");
+        }
+        html.append("</ul><form method=\"post\"><input name=\"message\"><button type=\"submit\">发送</button></form></body></html>");
+        Reply reply = new Reply();
+        reply.contentType = "text/html; charset=utf-8";
+        reply.body = html.toString().getBytes(StandardCharsets.UTF_8);
+        return reply;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> out = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                out.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return out;
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private Object surveyList() {

@@ -75,8 +75,8 @@ public class CustomerServiceActivity extends BaseActivity {
                 share_id = UserInfoUtils.getInstance().getUserInfoEntity().getUserInfo().getShare_id();
             }
             // Appended with "&", so the configured URL is expected to already contain a query
-            // string. Values are inserted unescaped into the JSON.
-            paramterValue = "&metadata={\"name\":\"" + user_id + "\",\"address\":\"" + share_id + "\"}";
+            // string. Values are inserted unescaped into the JSON; the JSON is URL-encoded.
+            paramterValue = "&metadata=" + Uri.encode("{\"name\":\"" + user_id + "\",\"address\":\"" + share_id + "\"}");
             binding.webView.loadUrl(url + paramterValue);
         }
         initWebViewClickListener();

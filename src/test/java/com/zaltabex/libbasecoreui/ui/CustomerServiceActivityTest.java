@@ -2,6 +2,7 @@ package com.zaltabex.libbasecoreui.ui;
 
 import static com.zaltabex.libbasecoreui.WebTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import com.zaltabex.libbasecoreui.R;
 import com.zaltabex.libbasecoreui.WebTestSupport;
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils;
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
+import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest {
@@ -61,11 +69,29 @@ public class CustomerServiceActivityTest {
         shadowOf(web).getOnLongClickListener().onLongClick(web);
     }
 
+    private static String fetch(String url, String form) throws Exception {
+        Request.Builder request = new Request.Builder().url(url);
+        if (form != null) {
+            request.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), form));
+        }
+        Response response = new OkHttpClient().newCall(request.build()).execute();
+        assertEquals(200, response.code());
+        return response.body().string();
+    }
+
     @Test
-    public void chatPageCarriesTheUserMetadata() {
-        String expected = SwitchKeyUtils.getMQServerUrl() + "&metadata={\"name\":\"" + user.getUserInfo().getUser_id()
-                + "\",\"address\":\"" + user.getUserInfo().getShare_id() + "\"}";
-        assertEquals(expected, shadowOf(web).getLastLoadedUrl());
+    public void chatPageGreetsTheUserAndShowsASentMessage() throws Exception {
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(SwitchKeyUtils.getMQServerUrl() + "&metadata=" + Uri.encode("{\"name\":\"" + user.getUserInfo().getUser_id()
+                + "\",\"address\":\"" + user.getUserInfo().getShare_id() + "\"}"), url);
+        assertTrue(fetch(url, null).contains("用户 " + user.getUserInfo().getUser_id() + "（" + user.getUserInfo().getShare_id() + "）"));
+        assertTrue(fetch(url, "message=" + Uri.encode("会员怎么开通？")).contains("<li>会员怎么开通？</li>"));
+        assertTrue(fetch(url, null).contains("<li>会员怎么开通？</li>"));
+
+        UserInfoUtils.getInstance().clearLoginInfo();
+        CustomerServiceActivity loggedOut = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        String guest = fetch(shadowOf((WebView) loggedOut.findViewById(R.id.webView)).getLastLoadedUrl(), null);
+        assertTrue(guest.contains("您好，访客，") && !guest.contains("会员怎么开通？"));
     }
 
     @Test
