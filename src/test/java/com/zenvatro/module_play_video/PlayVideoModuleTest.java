@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.jzvd.demo.CustomJzvd.JzvdStdSpeed;
 import xyz.doikki.videoplayer.ijk.IjkPlayer;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Every screen of the video module, opened through its route as the app opens it, against the
@@ -158,6 +159,7 @@ public class PlayVideoModuleTest {
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals("双子座性格解析", text(screen, R.id.tvVideoName));
         assertEquals(base + "media/v217742214_03.mp4", viewUrl(screen));
+        assertPlaying(screen);
         idle(0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("白羊座性格解析", text(screen, R.id.tvVideoName));
@@ -172,6 +174,7 @@ public class PlayVideoModuleTest {
         Activity screen = open(ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO_URL_PLAY")
                 .withString("title", "白羊座").withString("url", "media/vlove_01.mp4"));
         assertEquals(base + "media/vlove_01.mp4", viewUrl(screen));
+        assertPlaying(screen);
         Activity empty = open(ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO_URL_PLAY").withString("title", "x"));
         assertTrue(empty.isFinishing());
     }
@@ -233,6 +236,12 @@ public class PlayVideoModuleTest {
     private static String viewUrl(Activity activity) {
         IjkPlayer player = ReflectionHelpers.getField(activity.findViewById(R.id.videoView), "mMediaPlayer");
         return player.getDataSource();
+    }
+
+    /** The player view reached playing on its own, as ijkplayer starts on prepared. */
+    private static void assertPlaying(Activity activity) {
+        VideoView view = activity.findViewById(R.id.videoView);
+        waitFor("playing", () -> view.getCurrentPlayState() == VideoView.STATE_PLAYING);
     }
 
     private static String text(Activity activity, int id) {

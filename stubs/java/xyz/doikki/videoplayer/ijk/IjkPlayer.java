@@ -1,6 +1,6 @@
 // Stand-in for DKPlayer's ijkplayer wrapper (xyz.doikki.videoplayer.ijk.IjkPlayer): a player device
-// with no decoder. It keeps the data source, answers prepared after prepareAsync and rendering start
-// after start, on the main thread, and plays nothing.
+// with no decoder. It keeps the data source, answers prepared after prepareAsync and, starting on
+// prepared as ijkplayer does, rendering start, on the main thread, and plays nothing.
 package xyz.doikki.videoplayer.ijk;
 
 import android.content.Context;
@@ -72,6 +72,7 @@ public class IjkPlayer extends AbstractPlayer {
             if (mPlayerEventListener != null) {
                 mPlayerEventListener.onPrepared();
             }
+            start();
         });
     }
 
