@@ -3,6 +3,7 @@ package com.zaltabex.module_home;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
 import com.zaltabex.lib_data.entity.eventbus.EventEntity;
@@ -200,12 +201,12 @@ public class SettingsFragment extends BaseViewModelFragment2<BaseViewModel2, Fra
             public void onClick(View view) {
                 hideCommTipDialog();
                 showLoadingDialog();
-                // This only shows a 1.5-second loading dialog followed by a success toast; no
-                // cache is cleared in this code. The callback is posted to the view, so it may run
-                // after the view is gone.
+                // The app's cache is cleared behind a 1.5-second loading dialog, then a success
+                // toast. The callback is posted to the view, so it may run after the view is gone.
                 binding.stClearCache.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        CleanUtils.cleanInternalCache();
                         hideLoadingDialog();
                         ToastUtils.showShort("清理成功");
                     }

@@ -154,7 +154,7 @@ public class AstrolabeFrontTest {
     }
 
     @Test
-    public void mineTabDoesEveryJob() {
+    public void mineTabDoesEveryJob() throws Exception {
         reset(true, "");
         AstrolabeMainActivity activity = launch();
         activity.findViewById(R.id.rb_main_mine).performClick();

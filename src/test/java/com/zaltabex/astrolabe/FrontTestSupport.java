@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
 import com.zaltabex.lib_data.entity.UserInfoEntity;
 import com.zaltabex.lib_data.entity.eventbus.EventEntity;
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 
 /**
@@ -95,7 +97,7 @@ public final class FrontTestSupport {
     public static final String LOGIN = "com.zaltabex.module_user.activity.login.LoginActivity";
 
     /** Every job of the mine tab (A) and the settings page (B): same ids, same rules. */
-    public static void mineJobs(View page) {
+    public static void mineJobs(View page) throws Exception {
         View llUser = page.findViewById(R.id.llUser);
         View llOpenVip = page.findViewById(R.id.llOpenVip);
         assertEquals(View.VISIBLE, page.findViewById(R.id.clUser).getVisibility());
@@ -136,6 +138,14 @@ public final class FrontTestSupport {
         assertNotNull("privacy centre not started", privacy);
         assertTrue(privacy.getComponent().getClassName().startsWith("com.sy.module_permission_center_hmy."));
 
+        // utilcode keeps the first test's Application in a static: hand it this one
+        Utils.init(RuntimeEnvironment.getApplication());
+        File cached = new File(page.getContext().getCacheDir(), "downloaded.mp4");
+        assertTrue(cached.createNewFile());
+        page.findViewById(R.id.stClearCache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zaltabex.libbasecoreui.R.id.tvTipsCancel).performClick();
+        idle(1600);
+        assertTrue(cached.exists());
         page.findViewById(R.id.stClearCache).performClick();
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips.isShowing());
@@ -143,6 +153,7 @@ public final class FrontTestSupport {
         assertTrue(!tips.isShowing());
         idle(1600);
         assertEquals("清理成功", com.zaltabex.module_user.UserTestSupport.toastText());
+        assertTrue(!cached.exists());
     }
 
     public static String text(View root, int id) {

@@ -139,7 +139,7 @@ public class HomeFrontTest {
     }
 
     @Test
-    public void settingsPageDoesEveryJob() {
+    public void settingsPageDoesEveryJob() throws Exception {
         reset(true, "");
         HomeHostActivity activity = launch();
         activity.findViewById(R.id.rb_host_settings).performClick();

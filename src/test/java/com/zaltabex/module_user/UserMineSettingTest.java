@@ -2,6 +2,8 @@ package com.zaltabex.module_user;
 
 import static com.zaltabex.module_user.UserTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /**
  * UserMineFragment in a plain host (got by its route, as a host would), and the settings screen.
@@ -67,12 +71,15 @@ public class UserMineSettingTest {
     }
 
     @Test
-    public void settingsClearCache() {
+    public void settingsClearCache() throws Exception {
         ARouter.getInstance().build("/usermodule/route/USER_SETTING_ACTIVITY").navigation();
         UserSettingActivity setting = open(UserSettingActivity.class);
+        File cached = new File(setting.getCacheDir(), "downloaded.mp4");
+        assertTrue(cached.createNewFile());
         tap(setting, R.id.stClearCache);
         ShadowDialog.getLatestDialog().findViewById(com.zaltabex.libbasecoreui.R.id.tvTipsConfirm).performClick();
         idle(1600);
         assertEquals("清理成功", toastText());
+        assertFalse(cached.exists());
     }
 }

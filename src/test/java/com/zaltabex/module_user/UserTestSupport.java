@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.stub.server.StubServer;
@@ -48,6 +49,8 @@ public final class UserTestSupport {
     static void start() {
         // Statics outlive a test: the fast-click guard keeps its last tap time (each test restarts the clock).
         setStatic("com.zaltabex.libbasecoreui.utils.QuickClickUtils", "lastClickTime", -1000L);
+        // utilcode keeps the first test's Application in a static: hand it this one
+        Utils.init(RuntimeEnvironment.getApplication());
         System.setProperty("app.base.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
         UserInfoUtils.getInstance().clearLoginInfo();
         SwitchKeyUtils.setPayStatus(true);

@@ -3,6 +3,7 @@ package com.zaltabex.astrolabe.fragment;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
 import com.zaltabex.lib_data.entity.eventbus.EventEntity;
@@ -182,10 +183,12 @@ public class AstrolabeMineFragment extends BaseViewModelFragment2<BaseViewModel2
                 hideCommTipDialog();
                 showLoadingDialog();
                 // Posting through a view runs the callback on the main thread after 1500 ms. The
-                // loading dialog therefore stays up about 1.5 seconds before the toast.
+                // loading dialog therefore stays up about 1.5 seconds before the cache is cleared
+                // and the toast.
                 binding.stClearCache.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        CleanUtils.cleanInternalCache();
                         hideLoadingDialog();
                         ToastUtils.showShort("清理成功");
                     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
 import com.zaltabex.lib_data.entity.eventbus.EventEntity;
@@ -198,11 +199,12 @@ public class UserMineFragment extends OtherBaseFragment implements View.OnClickL
             public void onClick(View view) {
                 hideCommTipDialog();
                 showLoadingDialog();
-                // After confirming, the loading dialog stays up for 1500 ms before the success
-                // toast. The delay is posted on the row view.
+                // After confirming, the loading dialog stays up for 1500 ms before the app's cache
+                // is cleared and the success toast. The delay is posted on the row view.
                 binding.stClearCache.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        CleanUtils.cleanInternalCache();
                         hideLoadingDialog();
                         ToastUtils.showShort("清理成功");
                     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction;
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog;
@@ -80,12 +81,13 @@ public class UserSettingActivity extends UserViewModelBaseActivity implements Vi
             @Override
             public void onClick(View view) {
                 // The tips dialog goes away before the loading dialog appears. The loading dialog
-                // stays for 1500 ms, then a success toast is shown.
+                // stays for 1500 ms, then the app's cache is cleared and a success toast is shown.
                 hideCommTipDialog();
                 showLoadingDialog();
                 binding.stClearCache.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        CleanUtils.cleanInternalCache();
                         hideLoadingDialog();
                         ToastUtils.showShort("清理成功");
                     }
