@@ -22,10 +22,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PaidByTest;
 import com.alipay.sdk.app.PayTask;
 import com.stub.server.StubServer;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXPaidByTest;
 import com.zaltabex.lib_data.entity.UserInfoEntity;
 import com.zaltabex.libbasecoreui.WebTestSupport;
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
+import com.zaltabex.module_astrolabe_fj.wxapi.WXPayEntryActivity;
 import com.zaltabex.module_user.activity.userinfo.UserInfoActivity;
 import com.zaltabex.module_user.activity.vip.OpenVipActivity;
 import com.zaltabex.module_user.dialog.SubscribeDialog;
@@ -55,6 +58,7 @@ public class UserVipTest {
     @After
     public void tearDown() {
         PaidByTest.setResultStatus(null);
+        WXPaidByTest.setErrCode(null);
         stop();
     }
 
@@ -89,12 +93,8 @@ public class UserVipTest {
 
     @Test
     public void openVipUnpaidThenPaidByTest() throws Exception {
-        registerAndLogin(PHONE, PASSWORD);
-        SwitchKeyUtils.setPayChannelType(3);
-        ARouter.getInstance().build("/usermodule/route/USER_OPEN_VIP_ACTIVITY").navigation();
-        OpenVipActivity vip = open(OpenVipActivity.class);
+        OpenVipActivity vip = openVipSignedIn(3);
         RecyclerView goods = vip.findViewById(R.id.rclGoods);
-        await("goods", () -> goods.getAdapter().getItemCount() == 6);
         assertEquals(View.GONE, vip.findViewById(R.id.btnWechatPay).getVisibility());
 
         goods.scrollToPosition(4);
@@ -129,6 +129,51 @@ public class UserVipTest {
         WebTestSupport.waitFor("VIP", vip::isFinishing);
         assertTrue(UserInfoUtils.getInstance().isVip());
         assertEquals("月度会员", UserInfoUtils.getInstance().getVipNameByType());
+    }
+
+    @Test
+    public void wechatAppPayCancelledThenPaidByTest() throws Exception {
+        OpenVipActivity vip = openVipSignedIn(2);
+        RecyclerView goods = vip.findViewById(R.id.rclGoods);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+
+        tap(vip, R.id.btnPay);
+        answerFromWechat();
+        awaitToast("支付已取消");
+        assertTrue(StubServer.userJson(PHONE).contains("\"vip_type\":0"));
+        assertFalse(UserInfoUtils.getInstance().isVip());
+
+        WXPaidByTest.setErrCode(BaseResp.ErrCode.ERR_OK);
+        String unpaid = StubServer.lastOrderId();
+        tap(vip, R.id.btnPay);
+        await("order", () -> !unpaid.equals(StubServer.lastOrderId()));
+        assertTrue(StubServer.markOrderPaid(StubServer.lastOrderId()));
+        answerFromWechat();
+        WebTestSupport.waitFor("VIP", vip::isFinishing);
+        assertTrue(UserInfoUtils.getInstance().isVip());
+    }
+
+    /** Signs up and opens the VIP screen through its route with the given pay channels, once its goods are in. */
+    private static OpenVipActivity openVipSignedIn(int payChannelType) throws Exception {
+        registerAndLogin(PHONE, PASSWORD);
+        SwitchKeyUtils.setPayChannelType(payChannelType);
+        ARouter.getInstance().build("/usermodule/route/USER_OPEN_VIP_ACTIVITY").navigation();
+        OpenVipActivity vip = open(OpenVipActivity.class);
+        RecyclerView goods = vip.findViewById(R.id.rclGoods);
+        await("goods", () -> goods.getAdapter().getItemCount() == 6);
+        return vip;
+    }
+
+    /** WeChat starts the app's pay entry screen with its answer, as the system would. */
+    private static void answerFromWechat() {
+        Intent[] answer = new Intent[1];
+        await("WeChat's answer",
+                () -> (answer[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(WXPayEntryActivity.class.getName(), answer[0].getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, answer[0]).setup().get().isFinishing());
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.tencent.mm.opensdk.modelbase;
 
 /**
- * Stand-in for the WeChat open SDK's request base (the SDK is not served).
+ * Stand-in for the WeChat open SDK's request base (a payment and sign-in service: not rebuilt here).
  */
 public abstract class BaseReq {
     public String transaction;

@@ -3,7 +3,7 @@ package com.tencent.mm.opensdk.modelpay;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 /**
- * Stand-in for the WeChat open SDK's app-pay request (the SDK is not served).
+ * Stand-in for the WeChat open SDK's app-pay request (a payment and sign-in service: not rebuilt here).
  */
 public class PayReq extends BaseReq {
     public String appId;
