@@ -4,7 +4,6 @@ package com.stub.server;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -637,7 +636,7 @@ final class Backend {
         String name = str(meta, "name");
         List<String> messages = chats.computeIfAbsent(name, k -> new ArrayList<>());
         if (r.method.equals("POST")) {
-            String text = form(r.text()).getOrDefault("message", "").trim();
+            String text = StubServer.Request.pairs(r.text()).getOrDefault("message", "").trim();
             if (!text.isEmpty()) {
                 messages.add(text);
             }
@@ -654,18 +653,6 @@ final class Backend {
         reply.contentType = "text/html; charset=utf-8";
         reply.body = html.toString().getBytes(StandardCharsets.UTF_8);
         return reply;
-    }
-
-    private static Map<String, String> form(String body) {
-        Map<String, String> out = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                out.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return out;
     }
 
     private static String escape(String text) {

@@ -181,7 +181,7 @@ public final class StubServer {
     static final class Request {
         final String method;
         final String path;
-        final Map<String, String> query = new LinkedHashMap<>();
+        final Map<String, String> query;
         final byte[] body;
         final HttpExchange ex;
 
@@ -190,18 +190,7 @@ public final class StubServer {
             method = ex.getRequestMethod().toUpperCase();
             String p = ex.getRequestURI().getPath();
             path = p == null ? "" : p.replaceFirst("^/+", "");
-            String raw = ex.getRequestURI().getRawQuery();
-            if (raw != null) {
-                for (String pair : raw.split("&")) {
-                    if (pair.isEmpty()) {
-                        continue;
-                    }
-                    int eq = pair.indexOf('=');
-                    String k = eq < 0 ? pair : pair.substring(0, eq);
-                    String v = eq < 0 ? "" : pair.substring(eq + 1);
-                    query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-                }
-            }
+            query = pairs(ex.getRequestURI().getRawQuery());
             try (InputStream in = ex.getRequestBody()) {
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 byte[] buf = new byte[8192];
@@ -211,6 +200,23 @@ public final class StubServer {
                 }
                 body = bos.toByteArray();
             }
+        }
+
+        /** Decodes "k=v&k=v" (a raw query or a form body); a key without '=' gets "". */
+        static Map<String, String> pairs(String raw) {
+            Map<String, String> out = new LinkedHashMap<>();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    if (pair.isEmpty()) {
+                        continue;
+                    }
+                    int eq = pair.indexOf('=');
+                    String k = eq < 0 ? pair : pair.substring(0, eq);
+                    String v = eq < 0 ? "" : pair.substring(eq + 1);
+                    out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+                }
+            }
+            return out;
         }
 
         String header(String name) {

@@ -40,6 +40,8 @@ public final class FrontTestSupport {
 
     /** Pay switch and free positions as given, logged out. */
     public static void reset(boolean pay, String freePositions) {
+        // utilcode keeps the first test's Application in a static: hand it this one
+        Utils.init(RuntimeEnvironment.getApplication());
         SwitchKeyUtils.setPayStatus(pay);
         SwitchKeyUtils.setFreeFunPositions(freePositions);
         SwitchKeyUtils.setFeedbackType(1);
@@ -138,8 +140,6 @@ public final class FrontTestSupport {
         assertNotNull("privacy centre not started", privacy);
         assertTrue(privacy.getComponent().getClassName().startsWith("com.sy.module_permission_center_hmy."));
 
-        // utilcode keeps the first test's Application in a static: hand it this one
-        Utils.init(RuntimeEnvironment.getApplication());
         File cached = new File(page.getContext().getCacheDir(), "downloaded.mp4");
         assertTrue(cached.createNewFile());
         page.findViewById(R.id.stClearCache).performClick();

@@ -16,7 +16,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
  */
 public class WXAPIFactory {
     private static final String EXTRA_ERR_CODE = "stub_wxapi_err_code";
-    private static final String EXTRA_PREPAY_ID = "stub_wxapi_prepay_id";
 
     static volatile int payErrCode = BaseResp.ErrCode.ERR_USER_CANCEL;
 
@@ -36,8 +35,7 @@ public class WXAPIFactory {
                     context.startActivity(new Intent()
                             .setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra(EXTRA_ERR_CODE, payErrCode)
-                            .putExtra(EXTRA_PREPAY_ID, ((PayReq) req).prepayId));
+                            .putExtra(EXTRA_ERR_CODE, payErrCode));
                 }
                 return true;
             }
@@ -49,7 +47,6 @@ public class WXAPIFactory {
                 }
                 PayResp resp = new PayResp();
                 resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_USER_CANCEL);
-                resp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
                 handler.onResp(resp);
                 return true;
             }
