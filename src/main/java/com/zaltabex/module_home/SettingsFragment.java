@@ -171,8 +171,7 @@ public class SettingsFragment extends BaseViewModelFragment2<BaseViewModel2, Fra
             }
 
         } else {
-            // The VIP text is left as last set when logged out, so it can keep a stale logged-in
-            // wording.
+            binding.tvVipDesc.setText("立即开通，乐享尊贵");
             binding.tvUserName.setText("登录/注册");
             binding.tvUserDesc.setText("登录后，查看更多信息");
         }

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -63,6 +64,15 @@ public class AstrolabeFrontTest {
         }
         assertEquals(15, ((RecyclerView) page(activity, 2).requireView().findViewById(R.id.rvArticle)).getAdapter().getItemCount());
         assertEquals(12, ((Banner<?, ?>) page(activity, 1).requireView().findViewById(R.id.banner)).getRealCount());
+
+        // A page whose view is destroyed and made again (the fragment kept) fills its new list too.
+        for (int index : new int[]{0, 2}) {
+            Fragment fragment = page(activity, index);
+            activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        }
+        assertEquals(12, ((RecyclerView) page(activity, 0).requireView().findViewById(R.id.rvHomeVideo)).getAdapter().getItemCount());
+        assertEquals(15, ((RecyclerView) page(activity, 2).requireView().findViewById(R.id.rvArticle)).getAdapter().getItemCount());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class AstrolabeHomeFragment extends BaseViewModelFragment2<BaseViewModel2
     @Override
     protected void initView(View view) {
         // This runs every time the view is created. The adapter field outlives the view, so later
-        // passes only refresh the list.
+        // passes only refresh the list and hand the adapter to the new grid.
         String json = ResourceUtils.readAssets2String("xingzuo.json");
         JsonObject jsonObject = new JsonParser().parse(json).getAsJsonObject();
         // The asset must be a JSON object holding a RECORDS array. If that key is missing, get
@@ -49,12 +49,12 @@ public class AstrolabeHomeFragment extends BaseViewModelFragment2<BaseViewModel2
         List<AstrolabeVideoEntity> dataList = GsonUtils.getGson().fromJson(jsonArray,GsonUtils.getListType(AstrolabeVideoEntity.class));
         if(videoAdapter==null){
             videoAdapter = new AstrolabeHomeVideoAdapter(requireContext(),dataList);
-            binding.rvHomeVideo.setAdapter(videoAdapter);
-            // Two columns of video cards.
-            binding.rvHomeVideo.setLayoutManager(new GridLayoutManager(requireContext(),2));
         }else{
             videoAdapter.refreshData(dataList);
         }
+        binding.rvHomeVideo.setAdapter(videoAdapter);
+        // Two columns of video cards.
+        binding.rvHomeVideo.setLayoutManager(new GridLayoutManager(requireContext(),2));
 
         binding.ivHomeBanner.setOnClickListener(view1->{
             //跳转星座配对

@@ -153,7 +153,7 @@ public class AstrolabeMineFragment extends BaseViewModelFragment2<BaseViewModel2
                 binding.tvVipDesc.setText("立即开通，乐享尊贵");
             }
         }else{
-            // When logged out, tvVipDesc keeps whatever text it last had.
+            binding.tvVipDesc.setText("立即开通，乐享尊贵");
             binding.tvUserName.setText("登录/注册");
             binding.tvUserDesc.setText("登录后，查看更多信息");
         }

@@ -32,14 +32,14 @@ public class AstrolabeThreeFragment extends BaseViewModelFragment2<BaseViewModel
     @Override
     protected void initView(View view) {
         // The adapter field outlives view recreation. Later passes hand it a fresh list from
-        // initData instead of building a new adapter.
+        // initData instead of building a new adapter; each new list view gets it again.
         if(articleAdapter==null){
             articleAdapter = new AstrolabeThreeArticleAdapter(requireContext(), AstrolabeThreeData.initData());
-            binding.rvArticle.setAdapter(articleAdapter);
-            // Vertical single-column list of articles.
-            binding.rvArticle.setLayoutManager(new LinearLayoutManager(requireContext()));
         }else{
             articleAdapter.refreshData(AstrolabeThreeData.initData());
         }
+        binding.rvArticle.setAdapter(articleAdapter);
+        // Vertical single-column list of articles.
+        binding.rvArticle.setLayoutManager(new LinearLayoutManager(requireContext()));
     }
 }

@@ -94,6 +94,7 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
         } else {
             holder.ivSelectedTips.setVisibility(View.VISIBLE);
             holder.tvSelectedTips.setVisibility(View.VISIBLE);
+            holder.tvSelectedTips.setText(goodsEntity.getGoods_badge());
         }
         if (currentPosition == position) {
             int colorCodeSelcted = Color.parseColor("#FFFFFF");

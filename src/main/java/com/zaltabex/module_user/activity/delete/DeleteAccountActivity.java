@@ -71,6 +71,7 @@ public class DeleteAccountActivity extends UserViewModelBaseActivity implements 
         // Login info is cleared before DELETE_USER is posted, so subscribers delivered during the
         // post already see the logged-out state.
         UserInfoUtils.getInstance().clearLoginInfo();
+        MmkvUtils.save("login_apply_privacy",false);
         EventBus.getDefault().post(new EventEntity(EventBusConstants.DELETE_USER,null));
         // The dialog from onHandlerStart is hidden on both success and failure. On failure the
         // screen stays open so the user can retry.
@@ -97,9 +98,6 @@ public class DeleteAccountActivity extends UserViewModelBaseActivity implements 
                 // Token and user id come from the stored login. Phone and code come from trimmed
                 // input.
                 userViewModel.deleteAccount(this,UserInfoUtils.getInstance().getUserInfoEntity().getToken(),UserInfoUtils.getInstance().getUserInfoEntity().getUserInfo().getUser_id(),binding.etInputPhone.getText().toString().trim(),binding.etInputCode.getText().toString().trim());
-                // The privacy-consent flag is reset as soon as the request is sent, not in
-                // onSuccess.
-                MmkvUtils.save("login_apply_privacy",false);
             }
         } else if (id == R.id.ivClose) {
             finish();
