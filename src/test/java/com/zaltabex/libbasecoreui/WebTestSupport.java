@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -68,11 +70,13 @@ public final class WebTestSupport {
     }
 
     /** Answers the picker the activity just opened with new files holding the given bytes. */
-    public static void answerPicker(Activity activity, byte[]... pictures) throws Exception {
+    public static List<File> answerPicker(Activity activity, byte[]... pictures) throws Exception {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         ClipData clip = null;
+        List<File> files = new ArrayList<>();
         for (byte[] picture : pictures) {
             File file = File.createTempFile("pick", ".png");
+            files.add(file);
             Files.write(file.toPath(), picture);
             ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
             if (clip == null) {
@@ -85,6 +89,7 @@ public final class WebTestSupport {
         data.setClipData(clip);
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, data);
         shadowOf(Looper.getMainLooper()).idle();
+        return files;
     }
 
     /** The text of the newest toast, also when ToastUtils put it in a view of its own. */

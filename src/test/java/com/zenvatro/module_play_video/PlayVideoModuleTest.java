@@ -1,6 +1,7 @@
 package com.zenvatro.module_play_video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -131,6 +132,12 @@ public class PlayVideoModuleTest {
             RecyclerView list = screen.findViewById(R.id.rvSelectView);
             waitFor("style " + style, () -> list.getAdapter().getItemCount() == 4);
             waitFor("first url", () -> (base + "media/v100000001_01.mp4").equals(playerUrl(screen)));
+            waitFor("first row", () -> list.findViewHolderForAdapterPosition(0) != null);
+            assertTrue("style " + style, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title).isSelected());
+            @SuppressWarnings("unchecked") RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            RecyclerView.ViewHolder second = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(second, 1);
+            assertFalse(second.itemView.findViewById(R.id.tv_title).isSelected());
         }
         Activity none = open(ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY"));
         assertTrue(none.isFinishing());

@@ -50,7 +50,8 @@ public class CustomFileDownloadManager {
                 LogUtils.d(soFarBytes,totalBytes);
                 double downloadProgressSize =  ((double) soFarBytes / (double)totalBytes)*100;
                 Log.d("fileDownloader===>","progress==="+downloadProgressSize);
-                if(customDownloaderListener!=null){
+                // An unknown length (total not above 0) gives no percentage.
+                if(customDownloaderListener!=null&&totalBytes>0){
                     customDownloaderListener.onProgress((int) Math.floor(downloadProgressSize));
                 }
 
@@ -100,10 +101,8 @@ public class CustomFileDownloadManager {
         }
         File destFile=new File(destFilePath);
         if(!destFile.exists()){
-            try {
-                InputStream inputStream = context.getAssets().open(assetFileName);
-                FileOutputStream outputStream = new FileOutputStream(destFilePath);
-
+            try (InputStream inputStream = context.getAssets().open(assetFileName);
+                 FileOutputStream outputStream = new FileOutputStream(destFilePath)) {
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = inputStream.read(buffer)) != -1) {
@@ -111,10 +110,11 @@ public class CustomFileDownloadManager {
                 }
 
                 outputStream.flush();
-                inputStream.close();
-                outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // a part copy is removed, so the next call copies again; nothing is reported saved
+                destFile.delete();
+                return;
             }
             Log.d("FileUtils", "[copyFileFromAssets] copy asset file: " + assetFileName + " to : " + destFilePath);
         }else {

@@ -56,8 +56,9 @@ public class ImageTools {
             bais = new ByteArrayInputStream(buffer);
         } catch (
                 Exception e) {
-            // A read failure is only printed here, and execution goes on to the upload.
+            // A picture that cannot be read is not uploaded: null tells the caller.
             e.printStackTrace();
+            return null;
         }
         //上传设置
         ObjectMetadata objectMetadata = new ObjectMetadata();
@@ -80,9 +81,15 @@ public class ImageTools {
         PutObjectRequest putObjectRequest = new PutObjectRequest("ijj-static", key, bais, objectMetadata);
         //public
         putObjectRequest.setCannedAcl((CannedAccessControlList.PublicRead));
-        s3.putObject(putObjectRequest);
+        try {
+            s3.putObject(putObjectRequest);
+        } catch (Exception e) {
+            // An upload that fails (storage unreachable, say) hands back no key either.
+            e.printStackTrace();
+            return null;
+        }
 
-        // Returns the object key, not a full URL.
+        // Returns the object key, not a full URL, or null when nothing was stored.
         return key;
     }
 

@@ -408,7 +408,7 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
     public void showLoadingDialog(String message, boolean isCancelable) {
         hideLoadingDialog();
         loadingDialog = new CustomProgressDialog(this, message, isCancelable);
-        loadingDialog.setCancelable(false);
+        loadingDialog.setCancelable(isCancelable);
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -475,10 +475,12 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
     /**
      * Uploads every selected picture and then submits, all on a worker thread so the uploads do
      * not block the UI. Each stored URL is imageurlHead plus the value ImageTools.getUrl returns
-     * for that local path, one entry per picData item and in the same order. commit() runs only
-     * after all uploads have been tried, so picUrl is complete when the request body is built.
+     * for that local path, one entry per stored picture and in picData's order. commit() runs only
+     * after all uploads have been tried, so picUrl is complete when the request body is built. The
+     * loading dialog covers the form from the tap on, so no second submit starts meanwhile.
      */
     public void changePicData() {
+        showLoadingDialog("反馈中...");
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -486,7 +488,9 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
                 picUrl.clear();
                 if (picData != null && picData.size() > 0) {
                     for (int i = 0; i < picData.size(); i++) {
-                        picUrl.add(imageurlHead + ImageTools.getUrl(OneFeedbackActivity.this, picData.get(i)));
+                        // a picture that could not be read or stored is left out
+                        String key = ImageTools.getUrl(OneFeedbackActivity.this, picData.get(i));
+                        if (key != null) picUrl.add(imageurlHead + key);
                     }
                 }
                 // commit() runs on this worker thread, so its dialog and toast work goes through

@@ -164,6 +164,10 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
         xuqiuAdapter.setOnItemClickLitener(new XuqiuAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(int position) {
+                // A rapid repeat tap changes nothing, so screen and server stay in step.
+                if (QuickClickUtils.isFastClick()) {
+                    return;
+                }
                 // Status 0 means this screen has not liked the item, and 1 means it has. Each tap
                 // flips it and moves the shown count by one, so a count of 5 becomes 6 on a like
                 // and returns to 5 on the next tap.
@@ -344,11 +348,6 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void dianzan(){
-        // A rapid repeat tap sends no request, but the local status and count above have already
-        // been flipped by then.
-        if (QuickClickUtils.isFastClick()) {
-            return;
-        }
         JSONObject jsonObject = new JSONObject();
         try {
             // likes is +1 for a like and -1 for an unlike. The server receives only this delta and
@@ -461,9 +460,8 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
     public void showLoadingDialog(String message, boolean outCancel) {
         hideLoadingDialog();
         loadingDialog = new CustomProgressDialog(this, message, outCancel);
-        // setCancelable(false) keeps the back key from closing the dialog. Only FEEDBACK_SUCCESS
-        // or FEEDBACK_FAILED close it.
-        loadingDialog.setCancelable(false);
+        // The caller's flag decides whether the back key may close the dialog.
+        loadingDialog.setCancelable(outCancel);
 
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -598,7 +596,9 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
     public void changePicData(){
         // Uploads run on a new thread because ImageTools.getUrl is called once per picture and the
         // loop then calls commit(), so none of this work touches the main thread. picUrl is
-        // cleared first, so a second submit sends only the current pictures.
+        // cleared first, so a second submit sends only the current pictures. The loading dialog
+        // covers the form from the tap on, so pictures and submit stay untouched meanwhile.
+        showLoadingDialog("反馈中...");
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -606,8 +606,10 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
                 if(picData!=null&&picData.size()>0){
                     for(int i=0;i<picData.size();i++){
                         // Each stored URL is imageurlHead followed by whatever getUrl returns for
-                        // the local path, kept in the same order as picData.
-                        picUrl.add(imageurlHead+ImageTools.getUrl(TwoFeedbackActivity.this,picData.get(i)));
+                        // the local path, kept in the same order as picData; a picture that could
+                        // not be read or stored is left out.
+                        String key=ImageTools.getUrl(TwoFeedbackActivity.this,picData.get(i));
+                        if(key!=null) picUrl.add(imageurlHead+key);
                     }
                 }
                 // commit() runs on this worker thread, so it only reads the input fields and
@@ -643,15 +645,15 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
                 String res = response.body().string();
 
                 System.out.println("ressss============"+res);
-                parseDemand(res);
+                runOnUiThread(() -> parseDemand(res));
             }
         });
 
     }
 
     /**
-     * This runs on the OkHttp callback thread. The list is filled here and the adapter is
-     * refreshed on the main thread through LOAD_SUCCESS.
+     * This runs on the main thread, handed over from the OkHttp callback. The list is filled here
+     * and the adapter is refreshed through LOAD_SUCCESS.
      */
     private void parseDemand(String json){
         try {

@@ -133,9 +133,9 @@ public class CustomerServiceActivity extends BaseActivity {
                     intent.setData(uri);
                     startActivity(intent);
                 } catch (Exception e) {
-                    // A missing handler activity or a bad URL is swallowed so the page keeps
+                    // A missing handler activity or a bad URL is printed so the page keeps
                     // running.
-                    e.getStackTrace();
+                    e.printStackTrace();
                 }
             }
         });
@@ -201,9 +201,10 @@ public class CustomerServiceActivity extends BaseActivity {
 
         new Thread(() -> {
             InputStream is = null;
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(imgUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 // Only the connect timeout is set, so a slow read can still block this thread.
                 connection.setConnectTimeout(5000);
                 connection.setRequestMethod("GET");
@@ -233,6 +234,9 @@ public class CustomerServiceActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+                if (connection != null) {
+                    connection.disconnect();
                 }
             }
         }).start();

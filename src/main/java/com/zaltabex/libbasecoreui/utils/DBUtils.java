@@ -41,6 +41,7 @@ public class DBUtils {
                 // Set only after a complete write; a failed copy leaves it false so the next call
                 // retries.
                 MmkvUtils.mmkv.encode("isCopy", true);
+                LogUtils.d("数据库复制成功---------" + databaseName);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -56,8 +57,6 @@ public class DBUtils {
                 }
 
             }
-            // Logged even when the copy threw.
-            LogUtils.d("数据库复制成功---------" + databaseName);
         } else {
             LogUtils.d("数据库已经复制过---------" + databaseName);
         }

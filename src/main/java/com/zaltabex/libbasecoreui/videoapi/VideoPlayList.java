@@ -143,8 +143,7 @@ public class VideoPlayList {
     }
 
     /**
-     * The owner is only null-checked, never passed to with(), so this request is not
-     * lifecycle-bound.
+     * with(lifecycleOwner) ties the request to that owner.
      */
     public static void getRealVideoPath(LifecycleOwner lifecycleOwner, String vid, BaseCallBackListener<String> respCallBack) {
         if (lifecycleOwner == null) {
@@ -153,6 +152,7 @@ public class VideoPlayList {
         respCallBack.onHandlerStart();
         getServices()
                 .getVideoPath(vid)
+                .with(lifecycleOwner)
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onError(String msg) {
@@ -184,7 +184,7 @@ public class VideoPlayList {
     }
 
     /**
-     * As with getRealVideoPath, the owner is only null-checked and the request is not bound to it.
+     * As with getRealVideoPath, the request is tied to the owner.
      */
     public static void getRealBsyVideoPath(LifecycleOwner lifecycleOwner, String vid, BaseCallBackListener<String> respCallBack) {
         if (lifecycleOwner == null) {
@@ -193,6 +193,7 @@ public class VideoPlayList {
         respCallBack.onHandlerStart();
         getServices()
                 .getBsyVideoPath(vid)
+                .with(lifecycleOwner)
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onError(String msg) {

@@ -28,6 +28,7 @@ class VideoSelectPositionOneAdapter(val context: Context, videoList: List<VideoI
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val entity = videoList.get(position)
         holder.binding.tvTitle.setText((position + 1).toString() + "." + entity.getTitle())
+        holder.binding.tvTitle.setSelected(position == selectPosition)
         // The view count comes from RandomUtils keyed by the video's vid, with the suffix added
         // here.
         holder.binding.tvView.setText(RandomUtils.getSeeCount(entity.getVid()).toString() + "人看过")
@@ -38,8 +39,8 @@ class VideoSelectPositionOneAdapter(val context: Context, videoList: List<VideoI
             // once.
             if (selectPosition == position) return@OnClickListener
             selectPosition = position
-            // The whole list is redrawn after every selection change, although this bind sets no
-            // selected state from selectPosition.
+            // The whole list is redrawn after every selection change, so the old and new
+            // selection both update.
             notifyDataSetChanged()
             if (onBaseItemClickListener != null) {
                 onBaseItemClickListener!!.itemClick(position, entity)

@@ -28,14 +28,14 @@ class VideoSelectPositionThreeAdapter(val context: Context, videoList: List<Vide
         val entity = videoList.get(position)
         // Position 0 is shown as "1.", so the displayed number is always the index plus one.
         holder.binding.tvTitle.setText((position + 1).toString() + "." + entity.getTitle())
+        holder.binding.tvTitle.setSelected(position == selectPosition)
         ImageLoadManager.loadForImageView(holder.binding.ivVideoFace, entity.getImg_oss_id())
         // Taps are taken only on layoutTop; a tap on the selected index returns early, before the
         // listener is reached.
         holder.binding.layoutTop.setOnClickListener(View.OnClickListener {
             if (selectPosition == position) return@OnClickListener
             selectPosition = position
-            // The whole list is redrawn, although this bind sets no selected state from
-            // selectPosition.
+            // The whole list is redrawn so the old and new selection both update.
             notifyDataSetChanged()
             if (onBaseItemClickListener != null) {
                 onBaseItemClickListener!!.itemClick(position, entity)

@@ -29,6 +29,7 @@ class VideoSelectPositionTwoAdapter(val context: Context,var videoList:List<Vide
         val entity = videoList[position]
         // Titles are numbered from 1, so position 0 shows as "1.<title>".
         holder.binding.tvTitle.text= "${(position + 1)}.${entity.title}"
+        holder.binding.tvTitle.isSelected = position == selectPosition
         ImageLoadManager.loadForImageView(holder.binding.ivVideoFace,entity.getImg_oss_id())
         holder.binding.layoutTop.setOnClickListener {
             // Tapping the already selected row does nothing and fires no callback; the position

@@ -16,6 +16,7 @@ import com.zenvatro.module_play_video.utils.RandomUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,12 @@ class PlayVideoModel : BaseViewModel(),CoroutineScope by CoroutineScope(Supervis
     val collectionCheckStatusData:MutableLiveData<Boolean> = MutableLiveData()
     val collectionVideoListData:MutableLiveData<List<VideoInfoEntity>> = MutableLiveData()
     val playHistoryVideoListData:MutableLiveData<List<VideoInfoEntity>> = MutableLiveData()
+
+    // The scope's work ends with the view model.
+    override fun onCleared() {
+        super.onCleared()
+        cancel()
+    }
     fun loadVideoList(owner: LifecycleOwner,pid:String,pageSize:Int){
         VideoPlayList.getVideoList(owner,pid,pageSize,object :BaseCallBackListener<VideoResponseListEntity>{
             override fun onSuccess(info: VideoResponseListEntity?) {

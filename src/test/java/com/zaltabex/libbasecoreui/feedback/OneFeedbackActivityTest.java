@@ -28,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneFeedbackActivityTest {
@@ -87,6 +91,22 @@ public class OneFeedbackActivityTest {
         assertArrayEquals("second".getBytes(), StubServer.storedObject(urls[1].substring(head.length())));
         assertEquals(2, StubServer.storedKeys().size());
         waitFor("success toast", () -> "反馈成功！".equals(WebTestSupport.latestToast()));
+    }
+
+    @Test
+    public void formIsCoveredWhileUploadingAndAnUnreadablePictureIsLeftOut() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.image_chose).performClick();
+        List<File> picked = answerPicker(activity, "kept".getBytes(), "gone".getBytes());
+        assertTrue(picked.get(1).delete());
+        activity.findViewById(R.id.tv_commit).performClick();
+        assertTrue("loading dialog from the tap on", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("stored feedback", () -> StubServer.feedbacks().size() == 1);
+        String[] urls = new JSONObject(StubServer.feedbacks().get(0)).getString("feedback_img").split(",");
+        assertEquals(1, urls.length);
+        assertArrayEquals("kept".getBytes(), StubServer.storedObject(urls[0].substring(AppConfigInfo.getStorageEndpoint().length() + 1)));
+        assertEquals(1, StubServer.storedKeys().size());
     }
 
     @Test

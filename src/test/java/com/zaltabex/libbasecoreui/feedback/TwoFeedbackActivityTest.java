@@ -3,6 +3,7 @@ package com.zaltabex.libbasecoreui.feedback;
 import static com.zaltabex.libbasecoreui.WebTestSupport.answerPicker;
 import static com.zaltabex.libbasecoreui.WebTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -72,6 +73,7 @@ public class TwoFeedbackActivityTest {
         activity.findViewById(R.id.image_chose).performClick();
         answerPicker(activity, "one".getBytes());
         activity.findViewById(R.id.tv_commit).performClick();
+        assertTrue("loading dialog from the tap on", ShadowDialog.getLatestDialog().isShowing());
         waitFor("first feedback", () -> StubServer.feedbacks().size() == 1);
         activity.findViewById(R.id.tv_commit).performClick();
         waitFor("second feedback", () -> StubServer.feedbacks().size() == 2);
