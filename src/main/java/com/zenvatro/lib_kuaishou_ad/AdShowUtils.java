@@ -82,9 +82,8 @@ public class AdShowUtils {
         //创建shareProfs实例
         initSharedPreferences();
 
-        // ApplicationInfo.name is the Application class name, not the label, and may be null when
-        // no custom Application is declared.
-        String appName = context.getApplicationInfo().name;
+        // The app's label, as the SDK asks for the product name.
+        String appName = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
         // The SDK is initialised only once per process; later calls still replace context,
         // adConfig and the preferences handle.
         if (!sInit) {
@@ -381,23 +380,34 @@ public class AdShowUtils {
     }
     //全屏视频广告
     public void loadFullScreenVideoAd(boolean adSwitchApi, boolean adSwitch, boolean canNotPayUser, FragmentActivity activity, String adId,FullScreenVideoAdInteractionListener fullScreenVideoAdInteractionListener) {
-        // Unlike the other ad types, these early exits return silently without notifying the
-        // listener.
+        // As with the other ad types, each early exit tells the listener.
         if (activity == null) {
+            if (fullScreenVideoAdInteractionListener != null) {
+                fullScreenVideoAdInteractionListener.onAdLoadError();
+            }
             return;
         }
         if (!isInitSuccess()) {
+            if (fullScreenVideoAdInteractionListener != null) {
+                fullScreenVideoAdInteractionListener.onAdLoadError();
+            }
             return;
         }
         //开关控制
         if (adSwitchApi) {
             if (!adSwitch) {
                 logD("广告开关没有打开------------>不加载全屏视频广告");
+                if (fullScreenVideoAdInteractionListener != null) {
+                    fullScreenVideoAdInteractionListener.onAdLoadError();
+                }
                 return;
             }
             //判断是否会员
             if (canNotPayUser) {
                 logD("用户是Vip------------>不加载全屏视频广告");
+                if (fullScreenVideoAdInteractionListener != null) {
+                    fullScreenVideoAdInteractionListener.onAdLoadError();
+                }
                 return;
             }
         }

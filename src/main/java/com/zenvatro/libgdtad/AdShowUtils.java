@@ -237,7 +237,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
     private void fetchSplashAD(Activity activity, ViewGroup splashContainer, String id, SplashADListener adListener) {
         // The listener passed in holds the caller's SplashAdListener. The field keeps the ad
         // reachable until onDestroy clears it.
-        splashAD = new SplashAD(activity, id, adListener);
+        splashAD = new SplashAD(activity, id, adListener, adConfig.getSplashAdTimeOut());
         splashAD.fetchAndShowIn(splashContainer);
     }
 
@@ -327,6 +327,8 @@ public class AdShowUtils implements ISplashLifecycleImpl {
                     // The interval clock starts when an ad is received, not when the load is
                     // requested. A failed load therefore does not delay the next attempt.
                     saveShowBannerTime(adId);
+                    // A container hidden by an earlier failed load shows again.
+                    mExpressContainer.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -354,7 +356,8 @@ public class AdShowUtils implements ISplashLifecycleImpl {
             // 创建 UnifiedBannerView，广告宽度随设备宽度变化
             UnifiedBannerView unifiedBannerView = new UnifiedBannerView(activity, id, unifiedBannerADListener);
             mExpressContainer.addView(unifiedBannerView, getUnifiedBannerLayoutParams(activity));
-            // One banner per adId. Putting the same adId again replaces the map entry.
+            // One banner per adId. Loading the same adId again destroys the earlier banner first.
+            destroyBanner(adId);
             bannerMap.put(adId, unifiedBannerView);
             unifiedBannerView.loadAD();
         } catch (Exception e) {
@@ -534,7 +537,8 @@ public class AdShowUtils implements ISplashLifecycleImpl {
             }
         };
         UnifiedInterstitialAD iad = new UnifiedInterstitialAD(activity, id, unifiedInterstitialAdListener);
-        //将iad放入map中。
+        //将iad放入map中; an earlier ad under the same adId is destroyed first.
+        destroyInteractionAd(adId);
         interactionAdMap.put(adId, iad);
         iad.loadAD();
     }

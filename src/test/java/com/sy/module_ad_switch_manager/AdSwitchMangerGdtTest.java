@@ -3,6 +3,7 @@ package com.sy.module_ad_switch_manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -112,6 +113,19 @@ public class AdSwitchMangerGdtTest {
         AdSwitchManger.loadInteractionAd(true, true, false, activity, "tagB");
         AdTestSupport.idle();
         assertEquals(Arrays.asList("interstitial", "interstitial"), StandInGdt.shownAds);
+    }
+
+    @Test
+    public void bannerShowsAgainAfterAFailedLoad() {
+        FrameLayout container = new FrameLayout(activity);
+        StandInGdt.noFill = true;
+        AdSwitchManger.loadBannerAd(activity, "bannerTag", container);
+        AdTestSupport.idle();
+        assertEquals(View.GONE, container.getVisibility());
+        StandInGdt.noFill = false;
+        AdSwitchManger.loadBannerAd(activity, "bannerTag", container);
+        AdTestSupport.idle();
+        assertEquals(View.VISIBLE, container.getVisibility());
     }
 
     @Test

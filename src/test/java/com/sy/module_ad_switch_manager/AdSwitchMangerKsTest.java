@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -68,6 +69,24 @@ public class AdSwitchMangerKsTest {
         AdSwitchManger.loadFullScreenVideoAd(activity, recorder);
         AdTestSupport.idle();
         assertEquals(Arrays.asList("show", "complete", "close"), recorder.calls);
+
+        // switch off: the caller hears back instead of waiting
+        recorder.calls.clear();
+        AdSwitchManger.loadFullScreenVideoAd(true, false, false, activity, recorder);
+        assertEquals(Collections.singletonList("loadError"), recorder.calls);
+    }
+
+    @Test
+    public void loadsAnsweredAfterTheirActivityIsDestroyedShowNothing() {
+        ActivityController<FragmentActivity> gone = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FrameLayout splash = new FrameLayout(gone.get());
+        AdSwitchManger.loadRewardVideoAd(gone.get(), recorder);
+        AdSwitchManger.loadSplashAd(gone.get(), splash, recorder);
+        AdSwitchManger.loadInteractionAd(true, true, false, gone.get(), "tagA");
+        gone.pause().stop().destroy();
+        AdTestSupport.idle();
+        assertEquals(Collections.emptyList(), StandInKsLoadManager.shownAds);
+        assertEquals(0, splash.getChildCount());
     }
 
     @Test

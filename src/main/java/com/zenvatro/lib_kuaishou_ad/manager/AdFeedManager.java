@@ -130,9 +130,12 @@ public class AdFeedManager implements ISplashLifecycleImpl {
     }
 
     /**
-     * Uses mActivity as context, so calling this after destroy passes null to getFeedView.
+     * Uses mActivity as context; a load that completes after destroy shows nothing.
      */
     private void showFeedAd(KsFeedAd adData, FrameLayout feedAdContainer) {
+        if (mActivity == null) {
+            return;
+        }
         KsFeedAd.AdInteractionListener interactionListener =
                 new KsFeedAd.AdInteractionListener() {
                     @Override

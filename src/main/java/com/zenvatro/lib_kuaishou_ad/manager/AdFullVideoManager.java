@@ -103,17 +103,16 @@ public class AdFullVideoManager implements ISplashLifecycleImpl {
      * 自动判断设置广告的当前方向
      */
     private int getScreenOrientation() {
-        // Only an explicit portrait request maps to 1; unspecified, sensor or any other value maps
-        // to 2.
-        if (mActivity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+        // Only the landscape that isLandscape() sees maps to 2, so the scene and the later
+        // showLandscape flag agree; portrait, unspecified and any other value map to 1.
+        if (!isLandscape()) {
             return 1;
         }
         return 2;
     }
 
     /**
-     * Only exact landscape counts here, so a sensor-landscape request gives 2 in
-     * getScreenOrientation yet false in this check.
+     * Only exact landscape counts here, for getScreenOrientation as for the show flag.
      */
     private boolean isLandscape() {
         return mActivity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
@@ -167,7 +166,7 @@ public class AdFullVideoManager implements ISplashLifecycleImpl {
      */
     private void showFullScreenVideoAd(List<KsFullScreenVideoAd> adList) {
         //检校当前页面状态
-        if (mActivity.isFinishing() || adList == null || adList.isEmpty()) {
+        if (mActivity == null || mActivity.isFinishing() || adList == null || adList.isEmpty()) {
             if (fullScreenVideoAdListener != null) {
                 fullScreenVideoAdListener.onAdLoadError();
             }

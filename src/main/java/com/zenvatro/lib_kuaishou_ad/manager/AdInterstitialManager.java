@@ -66,8 +66,8 @@ public class AdInterstitialManager implements ISplashLifecycleImpl {
             @Override
             public void onInterstitialAdLoad(List<KsInterstitialAd> adList) {
                 isAdRequesting = false;
-                //广告请求
-                if (adList != null && adList.size() > 0) {
+                //广告请求; nothing is kept or shown once the activity is destroyed
+                if (mActivity != null && adList != null && adList.size() > 0) {
                     mKsInterstitialAd = adList.get(0);
                     Log.d(TAG, "插屏广告请求成功");
                     KsVideoPlayConfig videoPlayConfig =
@@ -178,8 +178,6 @@ public class AdInterstitialManager implements ISplashLifecycleImpl {
         if (mKsInterstitialAd != null) {
             //设置广告交互监听回调
             mKsInterstitialAd.setAdInteractionListener(adInteractionListener);
-            // mActivity is null once destroy has run, so a load that completes after that passes
-            // null here.
             mKsInterstitialAd.showInterstitialAd(mActivity, videoPlayConfig);
         } else {
             Log.d(TAG, "showInterstitialAd: 暂无可用插屏广告，请等待缓存加载或者重新刷新");

@@ -120,12 +120,12 @@ public class AdRewardManager implements ISplashLifecycleImpl {
     }
 
     /**
-     * 获取屏幕横竖屏，竖屏为1，其余为2
+     * 获取屏幕横竖屏，横屏为2，其余为1
      */
     private int getScreenOrientation() {
-        // Anything other than SCREEN_ORIENTATION_PORTRAIT, including unspecified or sensor, maps
-        // to 2. Only an explicit portrait request gives 1.
-        return this.mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? 2 : 1;
+        // Only the landscape that isLandscape() sees gives 2, so the scene and the show flag
+        // agree; portrait, unspecified or sensor give 1.
+        return isLandscape() ? 2 : 1;
     }
 
     private boolean isLandscape() {
@@ -184,9 +184,9 @@ public class AdRewardManager implements ISplashLifecycleImpl {
      * 展示激励视频
      */
     private void showRewardVideoAd(List<KsRewardVideoAd> ksRewardVideoAdList) {
-        // A finishing activity, a null list and an empty list are all reported as load errors. An
-        // ad is never shown on a closing activity.
-        if (this.mActivity.isFinishing() || ksRewardVideoAdList == null || ksRewardVideoAdList.isEmpty()) {
+        // A destroyed or finishing activity, a null list and an empty list are all reported as
+        // load errors. An ad is never shown on a closing activity.
+        if (this.mActivity == null || this.mActivity.isFinishing() || ksRewardVideoAdList == null || ksRewardVideoAdList.isEmpty()) {
             if (rewardAdListener != null) {
                 rewardAdListener.onAdLoadError();
             }

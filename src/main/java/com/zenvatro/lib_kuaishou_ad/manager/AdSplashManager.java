@@ -78,10 +78,11 @@ public class AdSplashManager implements ISplashLifecycleImpl {
                 // The ad is kept in a field so it stays referenced while its view is on screen.
                 // destroy() clears it.
                 splashScreenAd = ksSplashScreenAd;
-                // With no container, or with the activity finishing, the ad is loaded but never
-                // attached. The caller moves on at once instead of waiting for a show callback
-                // that will not come.
-                if (null == splashAdContainer || AdSplashManager.this.mActivity.isFinishing()) {
+                // With no container, or with the activity gone or finishing, the ad is loaded but
+                // never attached. The caller moves on at once instead of waiting for a show
+                // callback that will not come.
+                if (null == splashAdContainer || AdSplashManager.this.mActivity == null
+                        || AdSplashManager.this.mActivity.isFinishing()) {
                     if (splashAdListener != null) {
                         splashAdListener.jumpToMainScene();
                     }

@@ -14,7 +14,8 @@ public class SplashAD {
     private final String posId;
     private final SplashADListener listener;
 
-    public SplashAD(Activity activity, String posId, SplashADListener listener) {
+    /** fetchDelay: how long the app waits for an ad, in ms; the stand-in answers at once, within it. */
+    public SplashAD(Activity activity, String posId, SplashADListener listener, int fetchDelay) {
         this.activity = activity;
         this.posId = posId;
         this.listener = listener;
