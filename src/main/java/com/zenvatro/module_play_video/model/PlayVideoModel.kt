@@ -37,6 +37,7 @@ class PlayVideoModel : BaseViewModel(),CoroutineScope by CoroutineScope(Supervis
         super.onCleared()
         cancel()
     }
+
     fun loadVideoList(owner: LifecycleOwner,pid:String,pageSize:Int){
         VideoPlayList.getVideoList(owner,pid,pageSize,object :BaseCallBackListener<VideoResponseListEntity>{
             override fun onSuccess(info: VideoResponseListEntity?) {
