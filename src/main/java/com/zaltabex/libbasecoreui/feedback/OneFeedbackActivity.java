@@ -75,17 +75,14 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Built while the activity is constructed on the main thread, so its messages are handled on
-     * the main looper. That is what lets the worker thread and OkHttp callbacks show or hide the
-     * dialog and toasts.
+     * the main looper. That is what lets the worker thread and OkHttp callbacks hide the dialog
+     * and show toasts.
      */
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case FEEDBACK_START:
-                    showLoadingDialog("反馈中...");
-                    break;
                 case FEEDBACK_SUCCESS:
                     hideLoadingDialog();
                     showToast("反馈成功！");
@@ -244,8 +241,8 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
 
 
     /**
-     * Reads the form, shows the loading dialog, and posts the feedback. With no logged-in user,
-     * nothing is sent: success is reported after 2 seconds anyway.
+     * Reads the form and posts the feedback; the loading dialog is up since the tap. With no
+     * logged-in user, nothing is sent: success is reported after 2 seconds anyway.
      */
     private void commit() {
         phoneType = binding.tvWt1.getText().toString();
@@ -255,9 +252,6 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
         weChat = binding.tvWx.getText().toString();
         QQ = binding.tvQq.getText().toString();
         phoneNum = binding.tvPhone.getText().toString();
-        // The start message is queued before any network work, so the dialog appears before the
-        // success or failure message can arrive.
-        mHandler.sendEmptyMessage(FEEDBACK_START);
         // When logged out, only the fake success message is queued, and requst is never called
         // without a user.
         if (UserInfoUtils.getInstance().getUserInfoEntity() == null) {

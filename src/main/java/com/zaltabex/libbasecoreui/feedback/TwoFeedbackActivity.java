@@ -65,7 +65,6 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
     private Disposable dispose;
     private String picPath;
     private PictureAdapter adapter;
-    public static final int FEEDBACK_START = 1;
     public static final int FEEDBACK_SUCCESS = 2;
     public static final int FEEDBACK_FAILED = 3;
     public static final int LOAD_SUCCESS = 4;
@@ -287,9 +286,7 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
         QQ = binding.tvQq.getText().toString();
         phoneNum = binding.tvPhone.getText().toString();
 
-        // The loading dialog is shown through mHandler because commit() is reached from the upload
-        // thread.
-        mHandler.sendEmptyMessage(FEEDBACK_START);
+        // The loading dialog is up since the tap (changePicData).
         // With no logged-in user nothing is sent. The dialog still ends with the success toast
         // after 2000 ms, so a signed-out user sees the same outcome as a real submit.
         if (UserInfoUtils.getInstance().getUserInfoEntity() == null) {
@@ -493,9 +490,6 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case FEEDBACK_START:
-                    showLoadingDialog("反馈中...");
-                    break;
                 case FEEDBACK_SUCCESS:
                     hideLoadingDialog();
                     showToast("反馈成功！");
