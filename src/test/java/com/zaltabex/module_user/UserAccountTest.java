@@ -98,7 +98,8 @@ public class UserAccountTest {
         assertEquals("绑定手机号", text(bind.getWindow().getDecorView(), R.id.tvTitle));
         type(bind, R.id.etInputPhone, PHONE);
         tap(bind, R.id.btnSendCode);
-        await("code", () -> StubServer.getLastCode(PHONE) != null);
+        // the app's own answer, so its toast cannot land after the next one
+        awaitToast("验证码已发送");
         type(bind, R.id.etInputPassword, PASSWORD);
         tap(bind, R.id.btnComplete);
         awaitToast("请输入验证码");
@@ -132,7 +133,7 @@ public class UserAccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         DeleteAccountActivity delete = open(DeleteAccountActivity.class);
         tap(delete, R.id.btnSendCode);
-        await("code", () -> StubServer.getLastCode(PHONE) != null);
+        awaitToast("验证码已发送");
         String code = StubServer.getLastCode(PHONE);
         type(delete, R.id.etInputCode, code.equals("000000") ? "111111" : "000000");
         tap(delete, R.id.btnComplete);
