@@ -89,10 +89,10 @@ public class HomeFrontTest {
                 return fresh;
             }
         };
-        MmkvUtils.mmkv.encode("isCopy", false);
+        MmkvUtils.mmkv.encode("isCopy" + BaseApplication.CONSTELLATION_DB_NAME, false);
         DBUtils.copyDbFile(oldDevice, BaseApplication.CONSTELLATION_DB_NAME);
         assertTrue(fresh.length() > 0);
-        assertTrue(MmkvUtils.mmkv.decodeBool("isCopy", false));
+        assertTrue(MmkvUtils.mmkv.decodeBool("isCopy" + BaseApplication.CONSTELLATION_DB_NAME, false));
     }
 
     @Test

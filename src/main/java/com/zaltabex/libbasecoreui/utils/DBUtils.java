@@ -16,15 +16,13 @@ public class DBUtils {
 
     /**
      * Copies the asset named databaseName over the app database path once per install, guarded by
-     * the MMKV "isCopy" flag.
+     * the MMKV flag "isCopy" followed by that name.
      */
     public static void copyDbFile(Context context, String databaseName) {
         //获取apk包下的dbxxx.db文件
 
         File dbFile = context.getDatabasePath(databaseName);
-        // The flag is global, not per database name, so after one copy every later name is
-        // skipped.
-        if (!MmkvUtils.mmkv.decodeBool("isCopy", false)) {
+        if (!MmkvUtils.mmkv.decodeBool("isCopy" + databaseName, false)) {
             InputStream is = null;
             FileOutputStream os = null;
             try {
@@ -40,7 +38,7 @@ public class DBUtils {
                 os.flush();
                 // Set only after a complete write; a failed copy leaves it false so the next call
                 // retries.
-                MmkvUtils.mmkv.encode("isCopy", true);
+                MmkvUtils.mmkv.encode("isCopy" + databaseName, true);
                 LogUtils.d("数据库复制成功---------" + databaseName);
             } catch (Exception e) {
                 e.printStackTrace();

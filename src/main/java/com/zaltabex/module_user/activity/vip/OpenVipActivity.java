@@ -131,7 +131,6 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
         System.out.println("payChannelType==========" + payChannelType);
         if (payChannelType == 1) {
             binding.btnAliPay.setVisibility(View.VISIBLE);
-            binding.btnWechatPay.setVisibility(View.VISIBLE);
         } else if (payChannelType == 2) {
             btnPayWayChecked(AppConfigInfo.PAY_CHANNEL_WECHAT, false);
             binding.btnAliPay.setVisibility(View.GONE);
@@ -142,7 +141,6 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
             binding.btnWechatPay.setVisibility(View.GONE);
         } else {
             binding.btnAliPay.setVisibility(View.VISIBLE);
-            binding.btnWechatPay.setVisibility(View.VISIBLE);
         }
     }
 
