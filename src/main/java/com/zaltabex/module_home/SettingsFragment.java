@@ -65,7 +65,7 @@ public class SettingsFragment extends BaseViewModelFragment2<BaseViewModel2, Fra
     /**
      * Runs on every onResume so that changes to the pay switch show without recreating the view.
      */
-    private void changVipShowStatus() {
+    private void changeVipShowStatus() {
         if (SwitchKeyUtils.getPayStatus()) {
             binding.clUser.setVisibility(View.VISIBLE);
         } else {
@@ -77,7 +77,7 @@ public class SettingsFragment extends BaseViewModelFragment2<BaseViewModel2, Fra
     public void onResume() {
         super.onResume();
         //判断是是否需要隐藏VIP模块
-        changVipShowStatus();
+        changeVipShowStatus();
     }
 
     @Override

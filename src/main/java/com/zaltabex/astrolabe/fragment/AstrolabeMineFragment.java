@@ -48,7 +48,7 @@ public class AstrolabeMineFragment extends BaseViewModelFragment2<BaseViewModel2
         //初始化用户信息
         initUserInfo();
         // The pay switch decides whether the user/VIP block is shown at all.
-        changVipShowStatus();
+        changeVipShowStatus();
         binding.stUserFeedBack.setOnClickListener(this);
         binding.stClearCache.setOnClickListener(this);
         binding.stAboutUs.setOnClickListener(this);
@@ -59,7 +59,7 @@ public class AstrolabeMineFragment extends BaseViewModelFragment2<BaseViewModel2
         binding.llOpenVip.setOnClickListener(this);
     }
 
-    private void changVipShowStatus() {
+    private void changeVipShowStatus() {
         if(SwitchKeyUtils.getPayStatus()){
             binding.clUser.setVisibility(View.VISIBLE);
         }else{
@@ -73,7 +73,7 @@ public class AstrolabeMineFragment extends BaseViewModelFragment2<BaseViewModel2
         super.onResume();
 
         // Re-checked on every resume so a switch change made on another screen is picked up.
-        changVipShowStatus();
+        changeVipShowStatus();
     }
 
     @Override
