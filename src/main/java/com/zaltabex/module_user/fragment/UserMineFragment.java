@@ -63,10 +63,10 @@ public class UserMineFragment extends OtherBaseFragment implements View.OnClickL
         binding.stAboutUs.setOnClickListener(this);
         binding.stContactServer.setOnClickListener(this);
         binding.stAllAgreement.setOnClickListener(this);
-        // Sets the name and badge image first. changVipShowStatus then decides whether those views
+        // Sets the name and badge image first. changeVipShowStatus then decides whether those views
         // are visible at all.
         initUserInfo();
-        changVipShowStatus();
+        changeVipShowStatus();
 
     }
 
@@ -74,7 +74,7 @@ public class UserMineFragment extends OtherBaseFragment implements View.OnClickL
      * With the pay switch off, the whole user info container is hidden along with the VIP row.
      * That removes the login entry from this screen too, not just the VIP parts.
      */
-    private void changVipShowStatus() {
+    private void changeVipShowStatus() {
         if (SwitchKeyUtils.getPayStatus()) {
             binding.stVipContainer.setVisibility(View.VISIBLE);
             binding.ivUserVipStatus.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class UserMineFragment extends OtherBaseFragment implements View.OnClickL
         super.onResume();
         // The pay switch is re-read on every resume, so a value changed elsewhere takes effect
         // without recreating the fragment.
-        changVipShowStatus();
+        changeVipShowStatus();
     }
 
     @Override
