@@ -26,10 +26,10 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     private int sPosition=0;
 
 
-    public RecyclerViewItemDecoration(Context context, int itemDp, int edgeDp, int startPostion) {
+    public RecyclerViewItemDecoration(Context context, int itemDp, int edgeDp, int startPosition) {
         itemSpacing = ScreenUtil.dip2px(context,itemDp);
         edgeSpacing = ScreenUtil.dip2px(context,edgeDp);
-        sPosition=startPostion;
+        sPosition=startPosition;
     }
 
 
