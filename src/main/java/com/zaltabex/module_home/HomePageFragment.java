@@ -49,11 +49,11 @@ public class HomePageFragment extends BaseViewModelFragment2<HomePageModel, Frag
 
     @Override
     protected void initView(View view) {
-        List<Integer> imageUrls = new ArrayList<>();
-        imageUrls.add(R.mipmap.img_1);
-        imageUrls.add(R.mipmap.img_2);
-        imageUrls.add(R.mipmap.img_3);
-        ImageAdapter imageAdapter = new ImageAdapter(imageUrls);
+        List<Integer> bannerImages = new ArrayList<>();
+        bannerImages.add(R.mipmap.img_1);
+        bannerImages.add(R.mipmap.img_2);
+        bannerImages.add(R.mipmap.img_3);
+        ImageAdapter imageAdapter = new ImageAdapter(bannerImages);
         binding.banner.setAdapter(imageAdapter);
         // Sixty and zero are passed as the banner's gallery-effect arguments.
         binding.banner.setBannerGalleryEffect(60,0);
