@@ -52,15 +52,15 @@ public class AstrolabeHomeVideoAdapter extends BaseSingleRVAdapter<AstrolabeVide
     private int getImageRes(int position) {
         // The five thumbnails repeat in turn. For example, position 7 gives remainder 2, which
         // selects img_3.
-        int size = position % 5;
+        int index = position % 5;
 
-        if (size == 1) {
+        if (index == 1) {
             return R.mipmap.astrolabe_homg_img_2;
-        } else if (size == 2) {
+        } else if (index == 2) {
             return R.mipmap.astrolabe_homg_img_3;
-        } else if (size == 3) {
+        } else if (index == 3) {
             return R.mipmap.astrolabe_homg_img_4;
-        } else if (size == 4) {
+        } else if (index == 4) {
             return R.mipmap.astrolabe_homg_img_5;
         }
 
