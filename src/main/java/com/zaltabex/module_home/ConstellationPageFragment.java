@@ -52,7 +52,7 @@ public class ConstellationPageFragment extends BaseViewModelFragment2<HomePageMo
         binding.recyclerView.setAdapter(adapter);
         // Adds 15 and 15 spacing through RecyclerViewItemDecoration; initView runs once per view,
         // so the decoration is not stacked.
-        binding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration((requireContext()), 15, 15, 0));
+        binding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration(requireContext(), 15, 15, 0));
         adapter.setOnItemClickListener(new ConstellationAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
