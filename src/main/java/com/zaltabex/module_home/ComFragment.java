@@ -180,7 +180,6 @@ public class ComFragment extends Fragment implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        v.getId();
     }
     public void onItemClick(int position) {
         play(position);

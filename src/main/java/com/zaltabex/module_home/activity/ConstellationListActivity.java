@@ -71,8 +71,6 @@ public class ConstellationListActivity extends BaseActivity {
         // dp2px(0) is 0, so both side margins end up 0.
         layoutParams.leftMargin = ConvertUtils.dp2px(0)*2;
         layoutParams.rightMargin = layoutParams.leftMargin;
-        // The result is discarded; this line has no effect.
-        ConvertUtils.dp2px(15);
         // ViewPager2's first child is its internal RecyclerView, and the padding is set on that
         // child.
         RecyclerView recyclerView = (RecyclerView) binding.viewpager2.getChildAt(0);
