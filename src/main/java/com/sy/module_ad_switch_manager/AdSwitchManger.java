@@ -38,13 +38,13 @@ public class AdSwitchManger {
         AdSwitchManger.adType = adType;
         // Only values 0 to 3 initialise an SDK; any other value still gets stored above, so later
         // calls hit the "platform mismatch" branches.
-        if (adType == 0) {
+        if (adType == AdType.ADTYPE_CSJ) {
             initCsjSdk(context, isDebug, config);
-        } else if (adType == 1) {
+        } else if (adType == AdType.ADTYPE_GM) {
             initGromoreSdk(context, isDebug, config);
-        } else if (adType == 2) {
+        } else if (adType == AdType.ADTYPE_KS) {
             initKsSdk(context, isDebug, config);
-        } else if (adType == 3) {
+        } else if (adType == AdType.ADTYPE_GDT) {
             initGdtSdk(context, isDebug, config);
         }
     }
@@ -126,16 +126,16 @@ public class AdSwitchManger {
      * never called, so a caller waiting for onAdClose to leave the splash screen gets no callback.
      */
     public static void loadSplashAd(FragmentActivity activity, FrameLayout splashLayout, String splashId, OnSplashAdListener onSplashAdListener) {
-        if (adType == 0) {
+        if (adType == AdType.ADTYPE_CSJ) {
             // The method reference is bound here, so a null onSplashAdListener throws
             // NullPointerException on this line and in the 2 and 3 branches; only the else branch
             // checks for null.
             com.zaltabex.lib_ad.AdShowUtils.getInstance().loadSplashAd(activity, splashLayout, splashId, onSplashAdListener::onAdClose);
-        } else if (adType == 1) {
+        } else if (adType == AdType.ADTYPE_GM) {
             // Gromore 不加载开屏广告
-        } else if (adType == 2) {
+        } else if (adType == AdType.ADTYPE_KS) {
             com.zenvatro.lib_kuaishou_ad.AdShowUtils.getInstance().loadSplashAd(activity, splashLayout, splashId, onSplashAdListener::onAdClose);
-        } else if (adType == 3) {
+        } else if (adType == AdType.ADTYPE_GDT) {
             AdShowUtils.getInstance().loadSplashAd(activity, splashLayout, splashId, onSplashAdListener::onAdClose);
         } else {
             // Unknown adType still reports close so the caller can move on from the splash screen.
@@ -188,15 +188,15 @@ public class AdSwitchManger {
      * nothing.
      */
     public static void loadInteractionAd(boolean openPrice, boolean isDebug, boolean muted, String interactionId, FragmentActivity activity, String screenSize) {
-        if (adType == 0) {
+        if (adType == AdType.ADTYPE_CSJ) {
             // Argument order differs per SDK: this one takes screenSize and id before the activity
             // plus a null listener, the others take the activity first.
             com.zaltabex.lib_ad.AdShowUtils.getInstance().loadInteractionAd(openPrice, isDebug, muted, screenSize, interactionId, activity, null);
-        } else if (adType == 1) {
+        } else if (adType == AdType.ADTYPE_GM) {
             // Gromore 不加载插屏广告
-        } else if (adType == 2) {
+        } else if (adType == AdType.ADTYPE_KS) {
             com.zenvatro.lib_kuaishou_ad.AdShowUtils.getInstance().loadInteractionAd(openPrice, isDebug, muted, activity, interactionId, screenSize);
-        } else if (adType == 3) {
+        } else if (adType == AdType.ADTYPE_GDT) {
             AdShowUtils.getInstance().loadInteractionAd(openPrice, isDebug, muted, activity, interactionId, screenSize, null);
         } else {
             LogUtils.e("加载插屏广告失败: 广告平台不匹配" + adType + "  请核对AdType");
@@ -223,14 +223,14 @@ public class AdSwitchManger {
      */
     public static void loadInformationFlowAd(boolean openPrice, boolean isDebug, boolean muted, FragmentActivity activity, String screenSize, FrameLayout expressContainer, String informationTag) {
         System.out.println("informationTag===============" + informationTag);
-        if (adType == 0) {
+        if (adType == AdType.ADTYPE_CSJ) {
             com.zaltabex.lib_ad.AdShowUtils.getInstance().loadInformationFlowAd(openPrice, isDebug, muted, activity, screenSize, expressContainer, informationTag);
-        } else if (adType == 1) {
+        } else if (adType == AdType.ADTYPE_GM) {
             // Gromore 不加载信息流广告
-        } else if (adType == 2) {
+        } else if (adType == AdType.ADTYPE_KS) {
             // This SDK exposes the feed ad as loadFeedAd, and takes the id before the container.
             com.zenvatro.lib_kuaishou_ad.AdShowUtils.getInstance().loadFeedAd(openPrice, isDebug, muted, activity, screenSize, informationTag, expressContainer, null);
-        } else if (adType == 3) {
+        } else if (adType == AdType.ADTYPE_GDT) {
             // Platform 3 has no information-flow ad, so the call only logs at debug level.
             LogUtils.d("加载信息流广告失败: 广点通工具类没有信息流广告");
         } else {
@@ -258,16 +258,16 @@ public class AdSwitchManger {
      * informationTag here carries the banner id, passed from getBannerId by the overload above.
      */
     public static void loadBannerAd(boolean openPrice, boolean isDebug, boolean muted, FragmentActivity activity, String screenSize, FrameLayout expressContainer, String informationTag) {
-        if (adType == 0) {
+        if (adType == AdType.ADTYPE_CSJ) {
             // For platform 0 the id goes before screenSize; platform 3 below takes screenSize
             // first.
             com.zaltabex.lib_ad.AdShowUtils.getInstance().loadBannerAd(openPrice, isDebug, muted, activity, informationTag, screenSize, expressContainer);
-        } else if (adType == 1) {
+        } else if (adType == AdType.ADTYPE_GM) {
             // Gromore 不加载Banner广告
-        } else if (adType == 2) {
+        } else if (adType == AdType.ADTYPE_KS) {
             // Platform 2 has no banner ad; logged at debug level, nothing loaded.
             LogUtils.d("加载banner广告失败: 快手工具类没有banner");
-        } else if (adType == 3) {
+        } else if (adType == AdType.ADTYPE_GDT) {
             AdShowUtils.getInstance().loadBannerAd(openPrice, isDebug, muted, activity, screenSize, informationTag, expressContainer);
         } else {
             LogUtils.e("加载banner广告失败: 广告平台不匹配" + adType + "  请核对AdType");
@@ -304,16 +304,16 @@ public class AdSwitchManger {
     public static void loadRewardVideoAd(boolean openPrice, boolean isDebug, boolean muted, FragmentActivity activity, String rewardVideoId, OnVideoAdListener onVideoListener) {
         // adType 1 calls loadGmRewardAd, whose body is empty, so no listener callback ever fires
         // on that path.
-        if (adType == 0) {
+        if (adType == AdType.ADTYPE_CSJ) {
             //穿山甲SDK 激励广告
             loadCsjRewardAd(openPrice, isDebug, muted, activity, rewardVideoId, onVideoListener);
-        } else if (adType == 1) {
+        } else if (adType == AdType.ADTYPE_GM) {
             //Gromore SDK 激励广告
             loadGmRewardAd(openPrice, isDebug, muted, activity, rewardVideoId, onVideoListener);
-        } else if (adType == 2) {
+        } else if (adType == AdType.ADTYPE_KS) {
             //快手 SDK 激励广告
             loadKsRewardAd(openPrice, isDebug, muted, activity, rewardVideoId, onVideoListener);
-        } else if (adType == 3) {
+        } else if (adType == AdType.ADTYPE_GDT) {
             //广点通 SDK 激励广告
             loadGdtRewardAd(openPrice, isDebug, muted, activity, rewardVideoId, onVideoListener);
         } else {
@@ -558,16 +558,16 @@ public class AdSwitchManger {
     public static void loadFullScreenVideoAd(boolean openPrice, boolean isDebug, boolean muted, FragmentActivity activity, String fullScreenVideoId, OnVideoAdListener onVideoListener) {
         // adType 1 calls an empty helper, so the listener gets no callback; adType 3 and unknown
         // types report onAdLoadError.
-        if (adType == 0) {
+        if (adType == AdType.ADTYPE_CSJ) {
             //穿山甲SDK 全屏广告
             loadCsjFullScreenAd(openPrice, isDebug, muted, activity, fullScreenVideoId, onVideoListener);
-        } else if (adType == 1) {
+        } else if (adType == AdType.ADTYPE_GM) {
             //Gromore SDK 全屏广告
             loadGmFullScreenAd(openPrice, isDebug, muted, activity, fullScreenVideoId, onVideoListener);
-        } else if (adType == 2) {
+        } else if (adType == AdType.ADTYPE_KS) {
             //快手 SDK 全屏广告
             loadKsFullScreenAd(openPrice, isDebug, muted, activity, fullScreenVideoId, onVideoListener);
-        } else if (adType == 3) {
+        } else if (adType == AdType.ADTYPE_GDT) {
             //广点通 SDK 全屏广告
             LogUtils.e("加载全屏视频广告失败: 广点通工具类没有全屏视频广告");
             // Platform 3 has no full-screen video; reported as a load error so callers are not
@@ -713,7 +713,7 @@ public class AdSwitchManger {
      */
     public static AdConfig buildTestAdConfig(int tag) {
         AdConfig.Builder builder = new AdConfig.Builder();
-        if (tag == 0) {
+        if (tag == AdType.ADTYPE_CSJ) {
             //穿山甲测试Id
             com.zaltabex.lib_ad.AdConfig adConfig = new com.zaltabex.lib_ad.AdShowUtils.AdConfigBuilder().builderTestConfig().builder();
             builder.setAdAppId(adConfig.getAdAppId())
@@ -724,9 +724,9 @@ public class AdSwitchManger {
                     .setInformationFlowId(adConfig.getInformationFlowId())
                     .setInteractionExpressId(adConfig.getInteractionExpressId())
                     .setRewardVideoId(adConfig.getRewardVideoId());
-        } else if (tag == 1) {
+        } else if (tag == AdType.ADTYPE_GM) {
             //Gromore测试Id
-        } else if (tag == 2) {
+        } else if (tag == AdType.ADTYPE_KS) {
             //快手测试Id
             com.zenvatro.lib_kuaishou_ad.AdConfig adConfig = new com.zenvatro.lib_kuaishou_ad.AdShowUtils.AdConfigBuilder().builderTestConfig().builder();
             builder.setAdAppId(adConfig.getAdAppId())
@@ -736,7 +736,7 @@ public class AdSwitchManger {
                     .setInformationFlowId(adConfig.getInformationFlowId())
                     .setInteractionExpressId(adConfig.getInteractionExpressId())
                     .setRewardVideoId(adConfig.getRewardVideoId());
-        } else if (tag == 3) {
+        } else if (tag == AdType.ADTYPE_GDT) {
             //广点通测试Id
             com.zenvatro.libgdtad.AdConfig adConfig = new AdShowUtils.AdConfigBuilder().builderTestConfig().builder();
             // Platform 3 test config has no full-screen or information-flow ids, in line with the
