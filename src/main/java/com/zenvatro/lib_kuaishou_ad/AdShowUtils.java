@@ -133,7 +133,7 @@ public class AdShowUtils {
     }
 
     //加载闪屏广告
-    public void loadSplashAd(FragmentActivity activity, FrameLayout container, String splashIdE, SplashAdListener splashAdListener) {
+    public void loadSplashAd(FragmentActivity activity, FrameLayout container, String splashId, SplashAdListener splashAdListener) {
         // Every early exit calls jumpToMainScene so the launch flow never stalls waiting on a
         // splash that will not load.
         if (!isInitSuccess()) {
@@ -151,10 +151,10 @@ public class AdShowUtils {
         }
         AdSplashManager adSplashManager = new AdSplashManager(activity, adConfig, container, splashAdListener);
         // An empty id makes the manager fall back to its own configured splash id.
-        if (TextUtils.isEmpty(splashIdE)) {
+        if (TextUtils.isEmpty(splashId)) {
             adSplashManager.loadSplashAd();
         } else {
-            adSplashManager.loadSplashAd(splashIdE);
+            adSplashManager.loadSplashAd(splashId);
         }
     }
 
@@ -200,7 +200,7 @@ public class AdShowUtils {
     /*
      *加载信息流广告
      */
-    public void loadFeedAd(boolean adSwitchApi, boolean adSwitch, boolean canNotPayUser, FragmentActivity activity, String tag, String feedIdE, FrameLayout containerAd, AdCloseListener adCloseListener) {
+    public void loadFeedAd(boolean adSwitchApi, boolean adSwitch, boolean canNotPayUser, FragmentActivity activity, String tag, String feedId, FrameLayout containerAd, AdCloseListener adCloseListener) {
         if (activity == null) {
             if (adCloseListener != null) {
                 adCloseListener.onAdError();
@@ -261,7 +261,7 @@ public class AdShowUtils {
             }
         }
 
-        if (TextUtils.isEmpty(feedIdE)) {
+        if (TextUtils.isEmpty(feedId)) {
             if (adCloseListener != null) {
                 adCloseListener.onAdError();
             }
