@@ -14,15 +14,15 @@ public interface VideoListBeanDao {
 
     //插入视频记录
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public void insertWordBean(VideoListBean bean);
+    public void insertVideoListBean(VideoListBean bean);
 
     //删除视频记录
     @Delete
-    public void deleteWordBean(VideoListBean bean);
+    public void deleteVideoListBean(VideoListBean bean);
 
     //更新视频记录
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    public void updateWordBean(VideoListBean bean);
+    public void updateVideoListBean(VideoListBean bean);
 
     //查询全部视频记录
     @Query("SELECT * FROM video_list")
