@@ -16,10 +16,9 @@ class VideoCacheFileNameGenerator : FileNameGenerator {
         var index = url.indexOf("?")
         if (index < 0) return url
         try {
-            val fileName = url.substring(index + 1)
-            if (fileName.contains("auth_key=")) {
-                val betterUrl = url.substring(0, index)
-                return betterUrl
+            val query = url.substring(index + 1)
+            if (query.contains("auth_key=")) {
+                return url.substring(0, index)
             }
         } catch (e: Exception) {
             e.printStackTrace()
