@@ -107,8 +107,7 @@ class VideoListPlayActivity : BaseViewModelActivity<PlayVideoModel, ActivityVide
                 if (current != null) {
                     // Keeps the previously selected video after a reload by matching on vid; if it
                     // is no longer in the list the lookup yields null and the first entry is used.
-                    val findVideoEntity = it.find { entity -> current.vid == entity.vid }
-                    currentVideoEntity = findVideoEntity
+                    currentVideoEntity = it.find { entity -> current.vid == entity.vid }
                 }
                 if (currentVideoEntity == null) {
                     currentVideoEntity = it[0]
