@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.zaltabex.libbasecoreui.mvp.BaseActivity;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel;
+import com.zaltabex.libbasecoreui.viewmodel.LoadingViewEntity;
 import com.zaltabex.module_user.R;
 
 /**
@@ -31,14 +32,13 @@ public abstract class UserViewModelBaseActivity extends BaseActivity {
         baseViewModel = setBaseViewModel();
         if (baseViewModel != null) {
             // The activity is the lifecycle owner, so observers stop on destroy. Status codes
-            // other than 1001 and 1002 are ignored.
+            // other than STATUS_SHOW and STATUS_HIDE are ignored.
             baseViewModel.loadingViewData.observe(this, loadingViewData -> {
-                // 1001: loading started, 1002: loading finished
                 switch (loadingViewData.getStatus()) {
-                    case 1001:
+                    case LoadingViewEntity.STATUS_SHOW:
                         showLoadingDialog(loadingViewData.getLoadingTips());
                         break;
-                    case 1002:
+                    case LoadingViewEntity.STATUS_HIDE:
                         hideLoadingDialog();
                         break;
                 }
