@@ -46,6 +46,7 @@ import com.zaltabex.libbasecoreui.listener.BaseCallBackListener;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.libbasecoreui.utils.RouteUtils;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel;
+import com.zaltabex.module_user.activity.bindphone.BindPhoneActivity;
 import com.zaltabex.module_user.constants.H5PayInfoEntity;
 import com.zaltabex.module_user.net.ApiService;
 
@@ -514,7 +515,7 @@ public class UserViewModel extends BaseViewModel {
                         loginSuccess(response, type);
                         if (noPhone) {
                             ARouter.getInstance().build(ROUTE_BIND_PHONE)
-                                    .withInt("actionType", 1)
+                                    .withInt("actionType", BindPhoneActivity.TYPE_THIRD)
                                     .navigation();
                         }
                     }
