@@ -47,10 +47,10 @@ public class PrivacyTipDialog extends Dialog {
 
 
         WindowManager.LayoutParams win_params = getWindow().getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The window spans the full width, and the 32dp
-        // start and end margins on llContainer create the side gutters.
-        win_params.width =-1;
-        win_params.height = -2;
+        // The window spans the full width, and the 32dp start and end margins on llContainer
+        // create the side gutters.
+        win_params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        win_params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.llContainer.getLayoutParams();
         int dp = SizeUtils.dp2px(32);
         layoutParams.setMarginStart(dp);

@@ -40,8 +40,8 @@ public class SubscribeDialog extends Dialog {
         setContentView(binding.getRoot());
 
         WindowManager.LayoutParams win_params = getWindow().getAttributes();
-        win_params.width =-1;
-        win_params.height = -2;
+        win_params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        win_params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.llContainer.getLayoutParams();
