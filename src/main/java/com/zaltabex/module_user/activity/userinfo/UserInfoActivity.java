@@ -173,7 +173,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
         }else if(id == R.id.tvInfoDownload){
             // From API 23 storage access needs a runtime grant. The file is written only if it is
             // granted, and a denial does nothing. Older versions grant it at install.
-            if(Build.VERSION.SDK_INT>=23) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                 PermissionUtil.requestPermisions(
                         UserInfoActivity.this,
                         new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
@@ -211,7 +211,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
         // Above API 29 the text goes to the public Download folder; otherwise it goes to
         // FileUtils.getFilepath(). dlstr is set before message 2 is sent, so the toast names the
         // folder actually used.
-        if (Build.VERSION.SDK_INT>29) {
+        if (Build.VERSION.SDK_INT>Build.VERSION_CODES.Q) {
             dlstr = "您的个人信息已经保存在手机存储里的Download文件夹。";
             FileUtils.saveTxt2Public(UserInfoActivity.this,"个人信息副本.txt",
                     infotxt, "Download");
