@@ -51,7 +51,7 @@ public abstract class UserViewModelBaseActivity extends BaseActivity {
         BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.defaultStatusBarColor));
         // The status and navigation bars use light mode only when the default night mode is
         // exactly MODE_NIGHT_NO. Follow-system and other modes get the non-light style.
-        BarUtils.setStatusBarLightMode(this, (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO) ? true : false);
-        BarUtils.setNavBarLightMode(this, (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO) ? true : false);
+        BarUtils.setStatusBarLightMode(this, AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO);
+        BarUtils.setNavBarLightMode(this, AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO);
     }
 }
