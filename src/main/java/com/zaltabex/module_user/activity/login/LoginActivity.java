@@ -122,7 +122,7 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
         binding.checkView.setSelected(checkAgree());
         // Grows the checkbox hit area by 150dp on every side, applied through the parent's
         // TouchDelegate.
-        expendTouchArea(binding.checkView, ConvertUtils.dp2px(150));
+        expandTouchArea(binding.checkView, ConvertUtils.dp2px(150));
     }
 
     /**
@@ -130,12 +130,12 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
      */
     private void initPrivacy() {
         String agreement = "阅读并同意 ";
-        String prviceText = "《用户协议》";
+        String userProtocol = "《用户协议》";
         String and = "和";
         String privacy = "《隐私政策》";
         // Span offsets come from the lengths of these pieces. Changing any piece's text moves both
         // clickable ranges.
-        SpannableString spannableString = new SpannableString(agreement + prviceText + and + privacy);
+        SpannableString spannableString = new SpannableString(agreement + userProtocol + and + privacy);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -149,7 +149,7 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
             public void onClick(View widget) {
                 PrivacyWebActivity.start(LoginActivity.this, PrivacyConstantsUtils.ProtocolType.USER_PROTOCOL);
             }
-        }, agreement.length(), agreement.length() + prviceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, agreement.length(), agreement.length() + userProtocol.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -163,7 +163,7 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
             public void onClick(View widget) {
                 PrivacyWebActivity.start(LoginActivity.this, PrivacyConstantsUtils.ProtocolType.PRIVACY);
             }
-        }, agreement.length() + prviceText.length() + and.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, agreement.length() + userProtocol.length() + and.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvPrivacy.setText(spannableString);
         // Without a transparent highlight, tapping a link would leave a coloured selection behind.
         binding.tvPrivacy.setHighlightColor(Color.TRANSPARENT);
@@ -345,16 +345,16 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
      * zero-size rect would be expanded before layout. The parent's single TouchDelegate is
      * replaced.
      */
-    public void expendTouchArea(final View view, final int expendSize) {
+    public void expandTouchArea(final View view, final int expandSize) {
         if (view != null) {
             final View parentView = (View) view.getParent();
             parentView.post(() -> {
                 final Rect rect = new Rect();
                 view.getHitRect(rect);
-                rect.left -= expendSize;
-                rect.top -= expendSize;
-                rect.right += expendSize;
-                rect.bottom += expendSize;
+                rect.left -= expandSize;
+                rect.top -= expandSize;
+                rect.right += expandSize;
+                rect.bottom += expandSize;
                 parentView.setTouchDelegate(new TouchDelegate(rect, view));
             });
         }
