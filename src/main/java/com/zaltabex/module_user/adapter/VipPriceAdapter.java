@@ -97,14 +97,14 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
             holder.tvSelectedTips.setText(goodsEntity.getGoods_badge());
         }
         if (currentPosition == position) {
-            int colorCodeSelcted = Color.parseColor("#FFFFFF");
-            holder.tvOriginPrice.setTextColor(colorCodeSelcted);
-            holder.tvTip.setTextColor(colorCodeSelcted);
+            int colorCodeSelected = Color.parseColor("#FFFFFF");
+            holder.tvOriginPrice.setTextColor(colorCodeSelected);
+            holder.tvTip.setTextColor(colorCodeSelected);
             holder.ivBg.setImageResource(R.mipmap.user_img_permanentmember);
         } else {
-            int colorCodeNotSelcted = Color.parseColor("#7A7AA1");
-            holder.tvOriginPrice.setTextColor(colorCodeNotSelcted);
-            holder.tvTip.setTextColor(colorCodeNotSelcted);
+            int colorCodeNotSelected = Color.parseColor("#7A7AA1");
+            holder.tvOriginPrice.setTextColor(colorCodeNotSelected);
+            holder.tvTip.setTextColor(colorCodeNotSelected);
             holder.ivBg.setImageResource(R.mipmap.user_img_quartermembership);
         }
 
