@@ -20,7 +20,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 
 /**
- * Uploads feedback images through the Amazon S3 client. initBsy must run before getUrl, because s3
+ * Uploads feedback images through the Amazon S3 client. initBsy must run before uploadImage, because s3
  * is assigned only there.
  */
 public class ImageTools {
@@ -48,7 +48,7 @@ public class ImageTools {
     /**
      * 保存图片到百时云
      */
-    public static String getUrl(Context context, String srcPath) {
+    public static String uploadImage(Context context, String srcPath) {
         String key = "";
         ByteArrayInputStream bais = null;
         try {
@@ -69,9 +69,9 @@ public class ImageTools {
         objectMetadata.addUserMetadata("key-foo", "value_bar");
 
         // 随机文件名
-        String token = CommonUtils.getSixtenFourNumber(64);
+        String token = CommonUtils.getRandomString(64);
         // 在空间内图片路径
-        key = "an-static/" + CommonUtils.getBaketName(context) + "/feedback/" + token + "." + "png";
+        key = "an-static/" + CommonUtils.getBucketFolder(context) + "/feedback/" + token + "." + "png";
 
         // The key is the object path inside the bucket "ijj-static". It is built from a
         // 64-character random token, so repeated uploads get distinct names.

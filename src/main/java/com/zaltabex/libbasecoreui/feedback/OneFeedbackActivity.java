@@ -468,7 +468,7 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Uploads every selected picture and then submits, all on a worker thread so the uploads do
-     * not block the UI. Each stored URL is imageurlHead plus the value ImageTools.getUrl returns
+     * not block the UI. Each stored URL is imageurlHead plus the value ImageTools.uploadImage returns
      * for that local path, one entry per stored picture and in picData's order. commit() runs only
      * after all uploads have been tried, so picUrl is complete when the request body is built. The
      * loading dialog covers the form from the tap on, so no second submit starts meanwhile.
@@ -483,7 +483,7 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
                 if (picData != null && picData.size() > 0) {
                     for (int i = 0; i < picData.size(); i++) {
                         // a picture that could not be read or stored is left out
-                        String key = ImageTools.getUrl(OneFeedbackActivity.this, picData.get(i));
+                        String key = ImageTools.uploadImage(OneFeedbackActivity.this, picData.get(i));
                         if (key != null) picUrl.add(imageurlHead + key);
                     }
                 }

@@ -99,7 +99,7 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
         setContentView(binding.getRoot());
 
         MyStatusBarUtils.setStatusBar(this,"#FFFFFF");
-        // This sets up ImageTools before any picture upload can call getUrl.
+        // This sets up ImageTools before any picture upload can call uploadImage.
         ImageTools.initBsy();
         initView();
         GetDemand();
@@ -588,7 +588,7 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
      * 将图片地址集合转化成url
      */
     public void changePicData(){
-        // Uploads run on a new thread because ImageTools.getUrl is called once per picture and the
+        // Uploads run on a new thread because ImageTools.uploadImage is called once per picture and the
         // loop then calls commit(), so none of this work touches the main thread. picUrl is
         // cleared first, so a second submit sends only the current pictures. The loading dialog
         // covers the form from the tap on, so pictures and submit stay untouched meanwhile.
@@ -599,10 +599,10 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
                 picUrl.clear();
                 if(picData!=null&&picData.size()>0){
                     for(int i=0;i<picData.size();i++){
-                        // Each stored URL is imageurlHead followed by whatever getUrl returns for
+                        // Each stored URL is imageurlHead followed by whatever uploadImage returns for
                         // the local path, kept in the same order as picData; a picture that could
                         // not be read or stored is left out.
-                        String key=ImageTools.getUrl(TwoFeedbackActivity.this,picData.get(i));
+                        String key=ImageTools.uploadImage(TwoFeedbackActivity.this,picData.get(i));
                         if(key!=null) picUrl.add(imageurlHead+key);
                     }
                 }

@@ -28,7 +28,7 @@ public class CommonUtils {
     /**
      * A random string of the given length from digits and ASCII letters.
      */
-    public static String getSixtenFourNumber(int length) {
+    public static String getRandomString(int length) {
         StringBuilder builder = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
             builder.append(RANDOM_CHARS.charAt(RANDOM.nextInt(RANDOM_CHARS.length())));
@@ -39,7 +39,7 @@ public class CommonUtils {
     /**
      * The app's folder inside the upload bucket: its package name.
      */
-    public static String getBaketName(Context context) {
+    public static String getBucketFolder(Context context) {
         return context.getPackageName();
     }
 
