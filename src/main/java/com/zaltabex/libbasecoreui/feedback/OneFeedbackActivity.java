@@ -252,7 +252,7 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
         weChat = binding.tvWx.getText().toString();
         QQ = binding.tvQq.getText().toString();
         phoneNum = binding.tvPhone.getText().toString();
-        // When logged out, only the fake success message is queued, and requst is never called
+        // When logged out, only the fake success message is queued, and request is never called
         // without a user.
         if (UserInfoUtils.getInstance().getUserInfoEntity() == null) {
             mHandler.sendEmptyMessageDelayed(FEEDBACK_SUCCESS, 2 * 1000);
@@ -294,17 +294,17 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
             bean.setFeedback_img(imagePathMsg);
             bean.setFeedback_contact(contactJson);
             bean.setFeedback_msg(msgJson);
-            JSONObject requstObject = new JSONObject();
+            JSONObject requestObject = new JSONObject();
             try {
                 // The type goes out as a string, so type 1 is sent as "1", not as a number.
-                requstObject.put("feedback_type", "" + bean.getFeedback_type());
-                requstObject.put("feedback_msg", bean.getFeedback_msg());
-                requstObject.put("feedback_img", bean.getFeedback_img());
-                requstObject.put("feedback_contact", bean.getFeedback_contact());
+                requestObject.put("feedback_type", "" + bean.getFeedback_type());
+                requestObject.put("feedback_msg", bean.getFeedback_msg());
+                requestObject.put("feedback_img", bean.getFeedback_img());
+                requestObject.put("feedback_contact", bean.getFeedback_contact());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            requst(AppConfigInfo.getUrl() + feedback, requstObject.toString(), FEEDBACK_START);
+            request(AppConfigInfo.getUrl() + feedback, requestObject.toString(), FEEDBACK_START);
         }
     }
 
@@ -429,7 +429,7 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
      * Needs a logged-in user, because the token header is read from the user entity again here.
      * The body is sent with the media type given below, not as application/json.
      */
-    public void requst(String url, String content, final int requestType) {
+    public void request(String url, String content, final int requestType) {
         System.out.println("uurl========" + url);
         MediaType mediaType = MediaType.parse("text/x-markdown; charset=utf-8");
         Request request = new Request.Builder().url(url).addHeader("token", UserInfoUtils.getInstance().getUserInfoEntity().getToken()).post(RequestBody.create(mediaType, content)).build();

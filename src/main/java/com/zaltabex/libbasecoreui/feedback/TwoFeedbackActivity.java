@@ -70,11 +70,11 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
     public static final int LOAD_SUCCESS = 4;
     public static final int DEMAND_SUCCESS = 5;
     public static final int DEMAND_CANCEL = 6;
-    public static final int DEMAND_DISSMISS = 7;
+    public static final int DEMAND_DISMISS = 7;
     public static final int DEMAND_LAYOUT_MISS = 8;
     private String feedback = "cms/feedback";
     private String demand = "survey";
-    private int id_2 ;
+    private int demandId;
     private int likes;
 
     private ArrayList<XuqiuBean> xuqiuBeans=new ArrayList<>();
@@ -175,10 +175,10 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
                     int likess=xuqiuBeans.get(position).getLikes();
                     xuqiuBeans.get(position).setLikes(likess+1);
                     xuqiuAdapter.notifyDataSetChanged();
-                    // id_2 and likes are fields rather than arguments because dianzan() and the
+                    // demandId and likes are fields rather than arguments because dianzan() and the
                     // DEMAND_* handler cases read them later. The latest tap decides which banner
                     // is shown.
-                    id_2=xuqiuBeans.get(position).getId();
+                    demandId=xuqiuBeans.get(position).getId();
                     likes=1;
 
                 }else{
@@ -186,7 +186,7 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
                     int likess=xuqiuBeans.get(position).getLikes();
                     xuqiuBeans.get(position).setLikes(likess-1);
                     xuqiuAdapter.notifyDataSetChanged();
-                    id_2=xuqiuBeans.get(position).getId();
+                    demandId=xuqiuBeans.get(position).getId();
                     likes=-1;
 
                 }
@@ -298,19 +298,19 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
         FeedbackBean feedbackBean=new FeedbackBean();
         feedbackBean.setFeedback_type(feedback_type);
 
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject msgObject = new JSONObject();
         try {
-            jsonObject1.put("phoneType", phoneType);
-            jsonObject1.put("appStore", appStore);
-            jsonObject1.put("questionDes", questionDes);
+            msgObject.put("phoneType", phoneType);
+            msgObject.put("appStore", appStore);
+            msgObject.put("questionDes", questionDes);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JSONObject jsonObject2 = new JSONObject();
+        JSONObject contactObject = new JSONObject();
         try {
-            jsonObject2.put("weChat", weChat);
-            jsonObject2.put("QQ", QQ);
-            jsonObject2.put("phoneNum", phoneNum);
+            contactObject.put("weChat", weChat);
+            contactObject.put("QQ", QQ);
+            contactObject.put("phoneNum", phoneNum);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -322,8 +322,8 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
                 feedback_img+=picUrl.get(i)+",";
             }
         }
-        String msgJson=jsonObject1.toString();
-        String contactJson=jsonObject2.toString();
+        String msgJson=msgObject.toString();
+        String contactJson=contactObject.toString();
         feedbackBean.setFeedback_img(feedback_img);
         feedbackBean.setFeedback_contact(contactJson);
         feedbackBean.setFeedback_msg(msgJson);
@@ -339,9 +339,9 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // A what value of 1 tells requst to treat the reply as a feedback submit and to report
+        // A what value of 1 tells request to treat the reply as a feedback submit and to report
         // success or failure through mHandler.
-        requst(AppConfigInfo.getUrl()+feedback,jsonObject.toString(),1);
+        request(AppConfigInfo.getUrl()+feedback,jsonObject.toString(),1);
     }
 
     private void dianzan(){
@@ -349,12 +349,12 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
         try {
             // likes is +1 for a like and -1 for an unlike. The server receives only this delta and
             // the item id.
-            jsonObject.put("id",id_2);
+            jsonObject.put("id",demandId);
             jsonObject.put("likes", likes);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        requst(AppConfigInfo.getUrl()+demand,jsonObject.toString(),2);
+        request(AppConfigInfo.getUrl()+demand,jsonObject.toString(),2);
     }
 
 
@@ -513,7 +513,7 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
                     break;
                 // This hides whichever banner matches the current likes. If another tap changes
                 // likes within the 1000 ms, the other banner is the one hidden.
-                case DEMAND_DISSMISS:
+                case DEMAND_DISMISS:
                     if(likes==1){
                         layout_demand_success.setVisibility(View.GONE);
                     }else{
@@ -533,10 +533,10 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
      * toast after 2000 ms. 2 is a like toggle and is reported only on code 200. Network failures
      * are reported only for 1.
      */
-    public void requst(String url, final String jsonData, final int what) {
+    public void request(String url, final String jsonData, final int what) {
         System.out.println("uurl========"+url);
-        MediaType JSON = MediaType.parse("text/x-markdown; charset=utf-8");
-        final RequestBody requestBody = RequestBody.create(JSON, jsonData);
+        MediaType mediaType = MediaType.parse("text/x-markdown; charset=utf-8");
+        final RequestBody requestBody = RequestBody.create(mediaType, jsonData);
         // The token header is read from the current user here, so callers must only reach this
         // after checking that a user is logged in.
         Request request = new Request.Builder().url(url).addHeader("token",UserInfoUtils.getInstance().getUserInfoEntity().getToken()).post(requestBody).build();
@@ -571,10 +571,10 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
                 }else{
                     try {
                         // On success the like or unlike banner is shown at once and hidden 1000 ms
-                        // later through DEMAND_DISSMISS.
+                        // later through DEMAND_DISMISS.
                         if(what==2&&new JSONObject(res).getInt("code")==200){
                             mHandler.sendEmptyMessage(DEMAND_SUCCESS);
-                            mHandler.sendEmptyMessageDelayed(DEMAND_DISSMISS, 1000);
+                            mHandler.sendEmptyMessageDelayed(DEMAND_DISMISS, 1000);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -654,14 +654,14 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
             JSONObject jsonObject = new JSONObject(json);
             int code = jsonObject.getInt("code");
             if(code==200){
-                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                int total = jsonObject1.getInt("total");
+                JSONObject dataObject = jsonObject.getJSONObject("data");
+                int total = dataObject.getInt("total");
                 // A total of 0, or any code other than 200, hides the whole demand section. A
                 // reply that fails to parse leaves it as it is.
                 if(total==0){
                     mHandler.sendEmptyMessage(DEMAND_LAYOUT_MISS);
                 }else{
-                    JSONArray jsonArray = jsonObject1.getJSONArray("list");
+                    JSONArray jsonArray = dataObject.getJSONArray("list");
                     // The previous items are dropped before reading, so a reload replaces the list
                     // instead of appending to it.
                     xuqiuBeans.clear();
