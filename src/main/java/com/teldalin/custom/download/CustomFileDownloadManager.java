@@ -48,7 +48,7 @@ public class CustomFileDownloadManager {
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 LogUtils.d(soFarBytes,totalBytes);
-                double downloadProgressSize =  ((double) soFarBytes / (double)totalBytes)*100;
+                double downloadProgressSize =  ((double) soFarBytes / totalBytes)*100;
                 Log.d("fileDownloader===>","progress==="+downloadProgressSize);
                 // An unknown length (total not above 0) gives no percentage.
                 if(customDownloaderListener!=null&&totalBytes>0){

@@ -54,7 +54,6 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
     private String weChat = "";
     private String QQ = "";
     private String phoneNum = "";
-    private String picPath;
     private PictureAdapter adapter;
     private ArrayList<String> picData = new ArrayList<>();
     private ArrayList<String> picUrl = new ArrayList<>();
@@ -94,9 +93,6 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
             }
         }
     };
-
-    public OneFeedbackActivity() {
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,7 +187,7 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
      */
     private void applyPermission() {
         rxPermissions = new RxPermissions(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) { //权限没有授予
                 dispose = rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(b -> {
@@ -228,8 +224,7 @@ public class OneFeedbackActivity extends AppCompatActivity implements View.OnCli
                     for (int i = 0; i < result.size(); i++) {
                         // The path kept is the picker's target path. The picked file is not copied
                         // into private storage first.
-                        picPath = result.get(i).getTargetPath();
-                        picData.add(picPath);
+                        picData.add(result.get(i).getTargetPath());
                     }
                     if (null != adapter) {
                         adapter.notifyDataSetChanged();

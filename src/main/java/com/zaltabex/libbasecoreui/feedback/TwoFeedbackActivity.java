@@ -63,7 +63,6 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
     private CustomProgressDialog loadingDialog;
     private RxPermissions rxPermissions;
     private Disposable dispose;
-    private String picPath;
     private PictureAdapter adapter;
     public static final int FEEDBACK_SUCCESS = 2;
     public static final int FEEDBACK_FAILED = 3;
@@ -227,7 +226,7 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
      */
     private void applyPermission() {
         rxPermissions = new RxPermissions(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     && !rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)){
                  dispose = rxPermissions
@@ -267,9 +266,7 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
                             return ;
                         }
                         for(int i=0;i<data.size();i++){
-                            // picPath always holds the last path added.
-                            picPath=data.get(i).getTargetPath();
-                            picData.add(picPath);
+                            picData.add(data.get(i).getTargetPath());
                         }
                         if(adapter!=null){
                             adapter.notifyDataSetChanged();
@@ -625,8 +622,7 @@ public class TwoFeedbackActivity extends AppCompatActivity implements View.OnCli
         String token = UserInfoUtils.getInstance().getUserInfoEntity().getToken();
         String url = AppConfigInfo.getUrl()+demand;
 
-        Request.Builder re = new Request.Builder();
-        Request req = re.url(url).addHeader("token",token).build();
+        Request req = new Request.Builder().url(url).addHeader("token",token).build();
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.newCall(req).enqueue(new okhttp3.Callback() {
             @Override
