@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class CustomerServiceActivity extends BaseActivity {
     private ActivityCustomerServiceBinding binding;
-    private String paramterValue = "";
+    private String parameterValue = "";
 
     public static void start(Context context) {
         Intent intent = new Intent(context, CustomerServiceActivity.class);
@@ -58,10 +58,10 @@ public class CustomerServiceActivity extends BaseActivity {
             binding.webView.setVisibility(View.VISIBLE);
             binding.tvServerDesc.setVisibility(View.GONE);
             binding.tvServerQQ.setVisibility(View.GONE);
-            // Stored in paramterValue so the field always holds what was passed to loadUrl, or the
+            // Stored in parameterValue so the field always holds what was passed to loadUrl, or the
             // suffix in the other branch.
-            paramterValue = "https://www.chat-service.example/chatlink.html?eid=YOUR_EID&subSource=sub_source_2";
-            binding.webView.loadUrl(paramterValue);
+            parameterValue = "https://www.chat-service.example/chatlink.html?eid=YOUR_EID&subSource=sub_source_2";
+            binding.webView.loadUrl(parameterValue);
         } else {
             binding.webView.setVisibility(View.VISIBLE);
             binding.tvServerDesc.setVisibility(View.GONE);
@@ -76,8 +76,8 @@ public class CustomerServiceActivity extends BaseActivity {
             }
             // Appended with "&", so the configured URL is expected to already contain a query
             // string. Values are inserted unescaped into the JSON; the JSON is URL-encoded.
-            paramterValue = "&metadata=" + Uri.encode("{\"name\":\"" + user_id + "\",\"address\":\"" + share_id + "\"}");
-            binding.webView.loadUrl(url + paramterValue);
+            parameterValue = "&metadata=" + Uri.encode("{\"name\":\"" + user_id + "\",\"address\":\"" + share_id + "\"}");
+            binding.webView.loadUrl(url + parameterValue);
         }
         initWebViewClickListener();
     }
@@ -180,7 +180,7 @@ public class CustomerServiceActivity extends BaseActivity {
             commonTipsDialog.setConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PermissionUtil.requestPermisions(CustomerServiceActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new RequestCallback() {
+                    PermissionUtil.requestPermissions(CustomerServiceActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                             // Saves whatever the permission outcome; allGranted is not checked.
