@@ -10,7 +10,7 @@ import com.permissionx.guolindev.callback.RequestCallback;
  */
 public class PermissionUtil {
 
-    public static void requestPermisions(FragmentActivity activity, String[] permissions, RequestCallback callback) {
+    public static void requestPermissions(FragmentActivity activity, String[] permissions, RequestCallback callback) {
         PermissionX.init(activity)
                 .permissions(permissions)
                 .request(callback);

@@ -174,7 +174,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
             // From API 23 storage access needs a runtime grant. The file is written only if it is
             // granted, and a denial does nothing. Older versions grant it at install.
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
-                PermissionUtil.requestPermisions(
+                PermissionUtil.requestPermissions(
                         UserInfoActivity.this,
                         new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
                         (granted, grantedList, deniedList) -> {
